@@ -1,0 +1,28 @@
+package app.permission
+
+import androidx.activity.result.ActivityResultCallback
+import com.github.tornelia.permission.PermissionDeferred
+import com.github.tornelia.permission.PermissionResult
+
+class PermissionResultCallback(val deferred: PermissionDeferred) : ActivityResultCallback<MutableMap<String, Boolean>> {
+    override fun onActivityResult(result: MutableMap<String, Boolean>) {
+        // Entries whose value is false are the denied permissions. An empty result map counts as
+        // all granted.
+        val deniedList: List<Map.Entry<String, Boolean>> = result.entries.filter { !it.value }
+        when {
+            deniedList.isEmpty() -> deferred.deferredGrant.complete(PermissionResult.GRANTED)
+            else -> {
+                val isPermanentlyDenied: Boolean = deniedList.any {
+                    deferred.J?.l(it.key) == true
+                }
+                val result: PermissionResult = when (isPermanentlyDenied) {
+                    true -> PermissionResult.DENIED
+                    else -> PermissionResult.DENIED_PERMANENTLY
+                }
+                deferred.deferredGrant.complete(result)
+            }
+        }
+        // exit2 runs after deferredGrant is completed on both paths.
+        deferred.exit2()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.bottomsheet.click
+
+import android.view.View
+import com.github.tornelia.ui.bottomsheet.DirectionsAction
+import com.github.tornelia.ui.bottomsheet.DirectionsBottomSheetView
+
+class DirectionsDismissClickListener(
+    private val view: DirectionsBottomSheetView
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Same order as the other dismiss listeners: L, collapse, then the callback.
+        view.behavior.L(0, false)
+        view.collapse()
+        view.actionCallback.invoke(DirectionsAction.Dismiss)
+    }
+}

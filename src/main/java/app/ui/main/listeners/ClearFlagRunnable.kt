@@ -1,0 +1,12 @@
+package app.ui.main.listeners
+
+import com.github.tornelia.ui.main.MainFragment
+
+internal class ClearFlagRunnable(private val fragment: MainFragment) : Runnable {
+
+    override fun run() {
+        // Only ever turns adsEnabled off; this runnable never sets it back on.
+        fragment.adsEnabled = false
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.main.listeners
+
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
+import timber.log.Timber
+
+internal object ReviewFlowListener: OnCompleteListener<Any> {
+
+    /**
+     * Runs when the review flow task completes; the task's outcome is never read here.
+     */
+    override fun onComplete(task: Task<Any>) {
+        Timber.c.f("success")
+    }
+
+}

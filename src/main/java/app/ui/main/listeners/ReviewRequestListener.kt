@@ -1,0 +1,22 @@
+package app.ui.main.listeners
+
+import com.github.tornelia.ui.main.MainFragment
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
+
+internal class ReviewRequestListener(private val fragment: MainFragment) : OnCompleteListener<Any> {
+
+    override fun onComplete(task: Task<Any>) {
+        // A failed request does nothing, and the review flow launches only after a successful
+        // task.
+        if (task.isSuccessful) {
+            // The cast assumes the result is a ReviewInfo; any other type throws
+            // ClassCastException.
+            val reviewInfo = task.result as ReviewInfo
+            val flow = fragment.reviewManagerLazy.value.launchReviewFlow(fragment.requireActivity(), reviewInfo)
+            flow.addOnCompleteListener(ReviewFlowListener)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.widget.listeners
+
+import android.view.View
+import com.github.tornelia.ui.widget.PickLocationAction
+import com.github.tornelia.ui.widget.PickLocationView
+
+internal class PickLocationCancelListener(
+    private val pickLocation: PickLocationView
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Sends the shared Cancel instance; nothing is sent when callback is null.
+        pickLocation.callback?.invoke(PickLocationAction.Cancel.instance)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.github.tornelia;
+
+public final class BuildConfig {
+}

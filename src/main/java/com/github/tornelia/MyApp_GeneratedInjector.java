@@ -1,0 +1,15 @@
+package com.github.tornelia;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The singleton component implements this; inject fills MyApp's injected fields.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface MyApp_GeneratedInjector {
+    void inject(MyApp myApp);
+}

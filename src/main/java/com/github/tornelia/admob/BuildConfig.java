@@ -1,0 +1,4 @@
+package com.github.tornelia.admob;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,62 @@
+package com.github.tornelia.admob
+
+import android.content.Context
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+class InterstitialManager(val context: Context, val admobId: String)  : InterstitialDelegate {
+    private val adRequest = AdRequest.Builder().build()
+    private var interstitialAd: InterstitialAd? = null
+    /**
+     * Never reset to false; once set, later loads are discarded.
+     */
+    private var destroyed = false
+
+    var onClosed: (() -> Unit)? = null
+
+    private fun destroy() {
+        interstitialAd = null
+        destroyed = true
+    }
+
+    /**
+     * Loading starts in init, so this callback must be assigned before init runs.
+     */
+    private val loadCallback = object : InterstitialAdLoadCallback() {
+        override fun onAdLoaded(p0: InterstitialAd) {
+            // A load finishing after destroy is dropped, so no ad is held.
+            if (destroyed) return
+            interstitialAd = p0
+            p0.fullScreenContentCallback = screenCallback
+        }
+
+        override fun onAdFailedToLoad(p0: LoadAdError) {
+            destroy()
+        }
+    }
+    private val screenCallback = object : FullScreenContentCallback() {
+        override fun a() {
+            // onClosed runs before state is cleared.
+            onClosed?.invoke()
+            destroy()
+            InterstitialAd.load(context, admobId, adRequest, loadCallback)
+        }
+
+        override fun onAdFailedToShowFullScreenContent(p0: AdError?) {
+            destroy()
+            InterstitialAd.load(context, admobId, adRequest, loadCallback)
+        }
+
+        override fun c() {
+            destroy()
+        }
+    }
+
+    init {
+        InterstitialAd.load(context, admobId, adRequest, loadCallback)
+    }
+}

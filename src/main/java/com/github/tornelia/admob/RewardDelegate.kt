@@ -1,0 +1,8 @@
+package com.github.tornelia.admob
+
+/**
+ * Declares no members.
+ */
+interface RewardDelegate {
+
+}

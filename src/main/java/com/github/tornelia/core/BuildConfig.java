@@ -1,0 +1,4 @@
+package com.github.tornelia.core;
+
+public final class BuildConfig {
+}

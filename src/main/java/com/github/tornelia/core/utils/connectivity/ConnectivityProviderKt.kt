@@ -1,0 +1,1 @@
+package com.github.tornelia.core.utils.connectivity

@@ -1,0 +1,6 @@
+package com.github.tornelia.core.widget
+
+/**
+ * Marker interface with no members.
+ */
+interface ICellPosition

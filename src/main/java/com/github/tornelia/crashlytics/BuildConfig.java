@@ -1,0 +1,4 @@
+package com.github.tornelia.crashlytics;
+
+public final class BuildConfig {
+}

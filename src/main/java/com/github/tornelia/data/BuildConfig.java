@@ -1,0 +1,4 @@
+package com.github.tornelia.data;
+
+public final class BuildConfig {
+}

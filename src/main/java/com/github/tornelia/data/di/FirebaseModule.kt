@@ -1,0 +1,12 @@
+package com.github.tornelia.data.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Abstract module installed in SingletonComponent; it declares no bindings.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class FirebaseModule

@@ -1,0 +1,10 @@
+package com.github.tornelia.data.local.dao;
+
+import java.util.concurrent.Callable;
+
+public class PlaceDao_Impl$6 implements Callable {
+    @Override
+    public Object call() {
+        throw null;
+    }
+}

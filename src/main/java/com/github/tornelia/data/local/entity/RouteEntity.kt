@@ -1,0 +1,18 @@
+package com.github.tornelia.data.local.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class RouteEntity(
+    @PrimaryKey @ColumnInfo val uuid: Long,
+    val length: Int,
+    val duration: Int,
+    val mode: String,
+    val polyline: String,
+    val arrivalLat: Double,
+    val arrivalLng: Double,
+    val key: String,
+    val title: String
+): BaseEntity

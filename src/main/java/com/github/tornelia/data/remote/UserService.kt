@@ -1,0 +1,5 @@
+package com.github.tornelia.data.remote
+
+interface UserService {
+
+}

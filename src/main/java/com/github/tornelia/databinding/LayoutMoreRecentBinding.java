@@ -1,0 +1,54 @@
+package com.github.tornelia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root is plain View. emptyView nests an EmptyViewBinding whose FrameLayout is at
+ * emptyView.rootView.
+ */
+public final class LayoutMoreRecentBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ImageButton button1;
+
+  @NonNull
+  public final ImageButton button2;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final EmptyViewBinding emptyView;
+
+  /**
+   * Each argument is stored one-to-one in declaration order. button1 and button2 share a type, so
+   * their order matters.
+   */
+  public LayoutMoreRecentBinding(@NonNull View rootView, @NonNull FrameLayout contentFrame,
+      @NonNull ImageButton button1, @NonNull ImageButton button2,
+      @NonNull RecyclerView recyclerView, @NonNull EmptyViewBinding emptyView) {
+    this.rootView = rootView;
+    this.contentFrame = contentFrame;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

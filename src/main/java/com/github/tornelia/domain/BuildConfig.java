@@ -1,0 +1,4 @@
+package com.github.tornelia.domain;
+
+public final class BuildConfig {
+}

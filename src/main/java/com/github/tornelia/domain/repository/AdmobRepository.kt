@@ -1,0 +1,5 @@
+package com.github.tornelia.domain.repository
+
+interface AdmobRepository {
+
+}

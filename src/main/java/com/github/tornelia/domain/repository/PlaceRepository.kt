@@ -1,0 +1,44 @@
+package com.github.tornelia.domain.repository
+
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.domain.model.Recent
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+interface PlaceRepository {
+
+    fun savePlace(place: Place): Flow<Unit>
+
+    /**
+     * Takes Unit, like clearSelection, so it matches the one-argument shape of the other actions.
+     */
+    fun clearRecents(unit: Unit): Flow<Unit>
+
+    /**
+     * A null list and an empty list are different values that collectors must handle separately.
+     */
+    fun getRecents(): StateFlow<List<Recent>?>
+
+    fun removePlace(place: Place): Flow<Unit>
+
+    fun selectOrigin(place: Place): Flow<Unit>
+
+    fun selectDestination(place: Place): Flow<Unit>
+
+    fun getPlaces(): StateFlow<List<Place>?>
+
+    /**
+     * As a StateFlow, a new collector receives the current selection at once.
+     */
+    fun getOrigin(): StateFlow<Place?>
+
+    fun getDestination(): StateFlow<Place?>
+
+    fun clearSelection(unit: Unit): Flow<Unit>
+
+    fun findPlaceByLocation(latLng: LatLng): Flow<Place>
+
+    fun getPlaceFromRecent(recent: Recent): Flow<Place>
+
+}

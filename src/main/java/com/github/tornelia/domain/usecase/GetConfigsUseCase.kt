@@ -1,0 +1,3 @@
+package com.github.tornelia.domain.usecase
+
+class GetConfigsUseCase

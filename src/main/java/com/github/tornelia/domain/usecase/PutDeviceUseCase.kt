@@ -1,0 +1,12 @@
+package com.github.tornelia.domain.usecase
+
+import com.github.tornelia.domain.repository.DeviceRepository
+
+import javax.inject.Inject
+
+/**
+ * The injector builds this and supplies the DeviceRepository.
+ */
+class PutDeviceUseCase @Inject constructor(
+    private val deviceRepos: DeviceRepository,
+)

@@ -1,0 +1,15 @@
+package com.github.tornelia.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+/**
+ * Dagger-generated Factory paired by name with PutDeviceUseCase; holds no dependency providers.
+ */
+@DaggerGenerated
+public final class PutDeviceUseCase_Factory implements Factory {
+  @Override
+  public Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.github.tornelia.domain.usecase
+
+import com.github.tornelia.domain.repository.UserRepository
+
+import javax.inject.Inject
+
+/**
+ * The injector builds this and supplies the UserRepository.
+ */
+class PutUserUseCase @Inject constructor(
+    private val userRepos: UserRepository,
+)

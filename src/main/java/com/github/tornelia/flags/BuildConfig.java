@@ -1,0 +1,4 @@
+package com.github.tornelia.flags;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.github.tornelia.logger;
+
+public final class BuildConfig {
+}

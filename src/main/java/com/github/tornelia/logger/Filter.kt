@@ -1,0 +1,6 @@
+package com.github.tornelia.logger
+
+/**
+ * Declares no members.
+ */
+interface Filter

@@ -1,0 +1,3 @@
+package com.github.tornelia.logger
+
+class PriorityFilter : Filter

@@ -1,0 +1,4 @@
+package com.github.tornelia.onesignal;
+
+public final class BuildConfig {
+}

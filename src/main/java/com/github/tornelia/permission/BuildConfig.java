@@ -1,0 +1,4 @@
+package com.github.tornelia.permission;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,128 @@
+package com.github.tornelia.ui.bottomsheet
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.github.tornelia.R
+import com.github.tornelia.admob.AdsType
+import com.github.tornelia.admob.NativeAdManager
+import com.github.tornelia.databinding.LayoutDashboardBinding
+import com.github.tornelia.databinding.LayoutNativeAdNormalBinding
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.ui.adapter.RecentAdapter
+
+class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
+    BaseBottomSheetView<LayoutDashboardBinding>(context, set, LayoutDashboardBinding::inflate) {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    /**
+     * Must be assigned before any tap, or the click throws; the returned Boolean is ignored here.
+     */
+    lateinit var actionCallback: (DashboardAction) -> Boolean
+
+    lateinit var itemNativeAd: NativeAdManager
+
+    private var recentAdapter: RecentAdapter? = null
+
+    /**
+     * Setting null shows the set-location prompt as the summary.
+     */
+    var homePlace: Place? = null
+        set(value) {
+            field = value
+
+            binding?.labelHome?.apply {
+                setTitle("Home")
+                setSummary(value?.locationStr ?: context.getString(R.string.set_location))
+            }
+        }
+
+    var workPlace: Place? = null
+        set(value) {
+            field = value
+
+            binding?.labelWork?.apply {
+                setTitle("Work")
+                setSummary(value?.locationStr ?: context.getString(R.string.set_location))
+            }
+        }
+
+    /**
+     * Runs after the base constructor, so the binding is already inflated here.
+     */
+    init {
+        itemNativeAd =
+            NativeAdManager(
+                this.context,
+                this.context?.getString(R.string.native_ads_dashboard) ?: "",
+                true,
+                AdsType.Normal()
+            )
+        val itemAdView = LayoutNativeAdNormalBinding.inflate(LayoutInflater.from(this.context))
+
+        binding?.adFrame?.apply {
+            itemNativeAd.attachAdView(this, itemAdView.root)
+        }
+
+        binding?.tvSearch?.also {
+            it.setOnClickListener {
+                actionCallback.invoke(DashboardAction.SearchTapped)
+            }
+        }
+
+        binding?.headerRecent?.actionClick = {
+            actionCallback.invoke(DashboardAction.MoreRecentTapped)
+        }
+
+        binding?.labelHome?.actionClick = {
+            actionCallback.invoke(DashboardAction.HomeLabelTapped(homePlace))
+        }
+
+        binding?.labelWork?.actionClick = {
+            actionCallback.invoke(DashboardAction.WorkLabelTapped(workPlace))
+        }
+
+        // A peek height of 0 followed by collapse moves the sheet fully out of sight, and nothing
+        // here restores the peek height.
+        binding?.labelMore?.actionClick = {
+            behavior.setPeekHeight(INITIAL_INDEX, false)
+            collapse()
+            actionCallback.invoke(DashboardAction.MoreLabelTapped)
+        }
+
+        this.binding?.apply {
+            // The RecyclerView's own size does not change when the adapter's contents change.
+            rvRecent.setHasFixedSize(true)
+
+            recentAdapter =
+                RecentAdapter(
+                    onCellTapped = {
+                        behavior.setPeekHeight(INITIAL_INDEX, false)
+                        collapse()
+                        actionCallback.invoke(DashboardAction.CellTapped(it))
+                    }
+                ).also {
+                    rvRecent.adapter = it
+                }
+        }
+    }
+
+    /**
+     * The sheet itself is the CoordinatorLayout child that carries the behavior.
+     */
+    override fun getView(): View {
+        return this
+    }
+
+    /**
+     * The ad is released before the base class removes the callback and clears the binding.
+     */
+    override fun onDetachedFromWindow() {
+        itemNativeAd.onDestroy()
+        recentAdapter = null
+        super.onDetachedFromWindow()
+    }
+}

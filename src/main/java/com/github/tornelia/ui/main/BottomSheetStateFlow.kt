@@ -1,0 +1,16 @@
+package com.github.tornelia.ui.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BottomSheetStateFlow(
+    private val source: Flow<*>,
+    private val viewModel: MainViewModel
+) : Flow<BottomSheetState> {
+
+    override suspend fun collect(collector: FlowCollector<BottomSheetState>) {
+        // Cold flow: each collect call collects source again through a fresh
+        // BottomSheetStateCollector.
+        source.collect(BottomSheetStateCollector(collector, viewModel))
+    }
+}

@@ -1,0 +1,14 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.ui.MainDelegate
+
+class DelegateStartCollector(
+    private val fragment: MainFragment
+) : suspend (String) -> Unit {
+    /**
+     * A null delegate skips the call, and a non-MainDelegate value throws on the cast.
+     */
+    override suspend fun invoke(start: String) {
+        (fragment.mainDelegateLazy.value as MainDelegate?)?.startFakeGps(start)
+    }
+}

@@ -1,0 +1,15 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.domain.repository.PlaceRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * Passes on every place from savePlace; failures from that flow reach this collector.
+ */
+suspend fun FlowCollector<Place>.emitSavedPlaceCopy(
+    place: Place, repository: PlaceRepository
+) {
+    emitAll(repository.savePlace(place))
+}

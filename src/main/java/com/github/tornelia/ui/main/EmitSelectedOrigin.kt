@@ -1,0 +1,15 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.domain.repository.PlaceRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * Emits each place selectOrigin yields, suspending until that flow finishes.
+ */
+suspend fun FlowCollector<Place>.emitSelectedOrigin(
+    place: Place, repository: PlaceRepository
+) {
+    emitAll(repository.selectOrigin(place))
+}

@@ -1,0 +1,10 @@
+package com.github.tornelia.ui.main
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class GotoDetailEmit  (private val flow: MutableStateFlow<BottomSheetState>) {
+    /**
+     * A state equal to the current value is conflated, so no new emission happens.
+     */
+    suspend operator fun invoke(state: BottomSheetState): Unit = this.flow.emit(state)
+}

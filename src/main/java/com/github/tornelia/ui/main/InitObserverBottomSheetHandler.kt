@@ -1,0 +1,30 @@
+package com.github.tornelia.ui.main
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.R
+import com.github.tornelia.domain.model.LabelType
+
+class InitObserverBottomSheetHandler(
+    private val fragment: MainFragment
+): suspend (BottomSheetState) -> Unit {
+    override suspend fun invoke(value: BottomSheetState) {
+        when (value) {
+            is BottomSheetState.Dashboard -> {
+                // Undefine label markers are cleared before the sheet is sized.
+                fragment.mapManager.removeLabelMarkers(LabelType.Undefine)
+
+                // The sheet may be absent; these calls are skipped while it is null.
+                fragment.dashboardBottomSheet
+                    ?.behavior
+                    ?.L(MediaSessionCompat.o(fragment.requireContext(), R.dimen.default_height_dashboard), true)
+            }
+            else -> {
+                // Every non-Dashboard state passes 0 and false, then collapses the sheet.
+                fragment.dashboardBottomSheet
+                    ?.behavior
+                    ?.L(0, false)
+                fragment.dashboardBottomSheet?.collapse()
+            }
+        }
+    }
+}

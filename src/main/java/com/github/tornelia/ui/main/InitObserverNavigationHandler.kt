@@ -1,0 +1,13 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.manager.GoogleMapManagerIF
+import com.github.tornelia.ui.widget.NavigationInput
+
+class InitObserverNavigationHandler(
+    private val manager: GoogleMapManagerIF,
+) : suspend (NavigationInput) -> Unit {
+    override suspend fun invoke(navigationInput: NavigationInput) {
+        // Each emission adds a polyline; nothing here removes earlier ones.
+        manager.addPolyline(navigationInput)
+    }
+}

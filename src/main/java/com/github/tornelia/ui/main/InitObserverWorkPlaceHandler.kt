@@ -1,0 +1,25 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.domain.model.LabelType
+import com.github.tornelia.domain.model.Place
+
+class InitObserverWorkPlaceHandler(
+    private val fragment: MainFragment
+): suspend (Place?) -> Unit {
+    override suspend fun invoke(place: Place?) {
+
+        // Both sheets get the value first, null included, and either may be absent.
+        fragment.dashboardBottomSheet
+            ?.workPlace = place
+
+        fragment.moreLabelBottomSheet
+            ?.workPlace = place
+
+        // Null removes the Work markers; any other place gets the map's focus.
+        if (place == null) {
+            fragment.mapManager.removeLabelMarkers(LabelType.Work)
+        } else {
+            fragment.mapManager.focusPlace(place)
+        }
+    }
+}

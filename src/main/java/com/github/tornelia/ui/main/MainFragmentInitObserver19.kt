@@ -1,0 +1,18 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.core.extension.setVisible
+import timber.log.Timber
+
+private suspend fun initObserver19(fragment: MainFragment, recents: List<PlaceModel>) {
+    Timber.c.f("Recents: count = ${recents.size}")
+
+    // Show the first three recents on the dashboard bottom sheet, or its empty view when there are none
+    fragment.dashboardBottomSheet?.apply {
+        // Only three recents go to the dashboard, but the empty view follows the full list.
+        // Trimming never empties a non-empty list, so both agree.
+        recentAdapter?.submitList(recents.take(3))
+        binding?.emptyView?.root?.setVisible(recents.isEmpty())
+    }
+    // Update the full recent list of the more recent bottom sheet
+    fragment.moreRecentBottomSheet?.showRecents(recents)
+}

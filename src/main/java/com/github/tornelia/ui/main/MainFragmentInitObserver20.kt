@@ -1,0 +1,31 @@
+package com.github.tornelia.ui.main
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.ui.bottomsheet.MoreLabelBottomSheetView
+
+private suspend fun initObserver20(
+    fragment: MainFragment,
+    bottomSheetState: BottomSheetState,
+    output: Main.Output
+) {
+    // Any other state only collapses an existing label sheet and never inflates one.
+    if (bottomSheetState !is BottomSheetState.MoreLabel) {
+        fragment.moreLabelBottomSheet?.collapse()
+        return
+    }
+
+    // A cached sheet is just shown. Otherwise the stub is inflated, cached on the fragment and
+    // seeded from the current output values.
+    fragment.moreLabelBottomSheet?.apply {
+        show()
+    } ?: (fragment.binding.cl.layoutMoreLabelBottomSheet.inflate() as MoreLabelBottomSheetView)
+        .apply {
+            // Caching makes the next MoreLabel state take the show() branch.
+            fragment.moreLabelBottomSheet = this
+            actionCallback = fragment.moreLabelActions::tryEmit
+            setHomePlace(output.homeLabel.value)
+            setWorkPlace(output.workLabel.value)
+            showPlaces(output.favorites.value)
+            MediaSessionCompat.C(fragment, 100L, this::show)
+        }
+}

@@ -1,0 +1,28 @@
+package com.github.tornelia.ui.main
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.ui.bottomsheet.MoreRecentBottomSheetView
+
+private suspend fun initObserver24(
+    fragment: MainFragment,
+    bottomSheetState: BottomSheetState,
+    output: Main.Output
+) {
+    // Other states only collapse an existing recent sheet. None is created here.
+    if (bottomSheetState !is BottomSheetState.MoreRecent) {
+        fragment.moreRecentBottomSheet?.collapse()
+        return
+    }
+
+    // The first MoreRecent state inflates, caches and fills the sheet with the current recents.
+    // Later ones only show it.
+    fragment.moreRecentBottomSheet?.apply {
+        show()
+    } ?: (fragment.binding.cl.layoutMoreRecentBottomSheet.inflate() as MoreRecentBottomSheetView)
+        .apply {
+            fragment.moreRecentBottomSheet = this
+            actionCallback = fragment.moreRecentActions::tryEmit
+            showRecents(output.recents.value)
+            MediaSessionCompat.C(fragment, 100L, this::show)
+        }
+}

@@ -1,0 +1,25 @@
+package com.github.tornelia.ui.main
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.ui.bottomsheet.SearchBottomSheetView
+
+private suspend fun initObserver25(fragment: MainFragment, bottomSheetState: BottomSheetState) {
+    // Other states collapse an inflated search sheet without creating one.
+    if (bottomSheetState !is BottomSheetState.Search) {
+        fragment.searchBottomSheet?.collapse()
+        return
+    }
+
+    fragment.searchBottomSheet?.apply {
+        // labelType is set before show() on both paths, so the sheet opens with the requested
+        // type.
+        labelType = bottomSheetState.labelType
+        show()
+    } ?: (fragment.binding.cl.layoutSearchBottomSheet.inflate() as SearchBottomSheetView)
+        .apply {
+            fragment.searchBottomSheet = this
+            labelType = bottomSheetState.labelType
+            actionCallback = fragment.searchActions::tryEmit
+            MediaSessionCompat.C(fragment, 100L, this::show)
+        }
+}

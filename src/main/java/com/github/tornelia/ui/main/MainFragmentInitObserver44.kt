@@ -1,0 +1,10 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.manager.GoogleMapManagerIF
+
+private suspend fun mainFragmentInitObserver44(
+    it: GoogleMapManagerIF,
+    action: Int,
+) {
+    it.updateDarkTheme(action)
+}

@@ -1,0 +1,33 @@
+package com.github.tornelia.ui.main
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.provider.Settings
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.lifecycle.lifecycleScope
+import com.github.tornelia.ui.widget.PermissionAction
+import kotlinx.coroutines.launch
+
+fun interface MainFragmentInitView11 : (PermissionAction) -> Boolean
+fun MainFragmentInitView11(
+    q: MainFragment,
+): MainFragmentInitView11 = MainFragmentInitView11 { action ->
+                when (action) {
+                    is PermissionAction.RequestPermission -> {
+                        q.viewLifecycleOwner.lifecycleScope.launch {
+                            requestPermissionHandler(q)
+                        }
+                    }
+                    is PermissionAction.RequestMock -> {
+                        try {
+                            q.startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
+                        } catch (e: ActivityNotFoundException) {
+                            q.contextWrapper?.let {
+                                MediaSessionCompat.N(it, "No Activity to handle Intent action", false, 2)
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+                true
+            }

@@ -1,0 +1,1 @@
+package com.github.tornelia.ui.main

@@ -1,0 +1,12 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.ui.bottomsheet.MoreLabelAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The input is already narrowed to HomeLabelTapped, so no cast or null check is needed.
+ */
+private fun Flow<MoreLabelAction.HomeLabelTapped>.extractPlace(): Flow<Place> =
+    map { it.place }

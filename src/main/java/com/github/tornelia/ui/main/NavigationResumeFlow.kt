@@ -1,0 +1,16 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.ui.widget.NavigationAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a new upstream collection, forwarding only ResumtOrPause actions downstream.
+ */
+class NavigationResumeFlow(
+    private val upstream: Flow<NavigationAction>
+) : Flow<NavigationAction> {
+    override suspend fun collect(collector: FlowCollector<NavigationAction>) {
+        upstream.collect(NavigationResumeCollector(collector))
+    }
+}

@@ -1,0 +1,103 @@
+package com.github.tornelia.ui.settings
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.View
+import com.github.tornelia.databinding.DialogBillBinding
+import com.github.tornelia.ui.MainActivity
+import com.obvevia.iap.DataWrappers
+import com.obvevia.iap.IapConnector
+import com.obvevia.iap.PurchaseServiceListener
+import com.obvevia.iap.SubscriptionServiceListener
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Sheet listing "gold_monthly" and four coin ids; it receives both purchase and subscription
+ * listener callbacks.
+ */
+@AndroidEntryPoint
+class DonateBottomSheetFragment :
+    BaseBottomSheetFragment<com.github.tornelia.databinding.DialogBillBinding>(
+        DialogBillBinding::inflate
+    ),
+    PurchaseServiceListener,
+    SubscriptionServiceListener {
+    @Inject
+    lateinit var iapConnector: IapConnector
+
+    companion object
+
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        iapConnector.c().a.add(this)
+        iapConnector.a(this)
+        binding.actionRemove.setOnItemClicked {
+            iapConnector.c().i(requireActivity(), "gold_monthly")
+        }
+        binding.actionCoin2.setOnItemClicked {
+            iapConnector.d(requireActivity(), "coin_2")
+        }
+        binding.actionCoin10.setOnItemClicked {
+            iapConnector.d(requireActivity(), "coin_10")
+        }
+        binding.actionCoin15.setOnItemClicked {
+            iapConnector.d(requireActivity(), "coin_15")
+        }
+        binding.actionCoin20.setOnItemClicked {
+            iapConnector.d(requireActivity(), "coin_20")
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        iapConnector.b()
+    }
+
+    /**
+     * Each product id here must match the id its button sends on click; an id absent from the map
+     * passes a null title.
+     */
+    override fun a(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {
+        binding.actionRemove.setTitle(
+            iapKeyPrices["gold_monthly"]?.j
+        )
+        binding.actionCoin2.setTitle(
+            iapKeyPrices["coin_2"]?.j
+        )
+        binding.actionCoin10.setTitle(
+            iapKeyPrices["coin_10"]?.j
+        )
+        binding.actionCoin15.setTitle(
+            iapKeyPrices["coin_15"]?.j
+        )
+        binding.actionCoin20.setTitle(
+            iapKeyPrices["coin_20"]?.j
+        )
+    }
+
+    override fun f(purchaseInfo: DataWrappers.PurchaseInfo) {
+    }
+
+    override fun i(purchaseInfo: DataWrappers.PurchaseInfo) {
+        // Dismiss runs first, so the toast reads context through a null check in case the sheet is
+        // already detached.
+        dismiss()
+        context?.let { MediaSessionCompat.N(it, "Thank you!", false, 2) }
+    }
+
+    override fun j(purchaseInfo: DataWrappers.PurchaseInfo) {
+        context?.let { MediaSessionCompat.N(it, "Thank you!", false, 2) }
+        // Restart MainActivity in a fresh task
+        val intent = Intent(context, MainActivity::class.java)
+        // CLEAR_TASK only takes effect together with NEW_TASK; together they finish every activity
+        // in the task before MainActivity starts.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        context?.startActivity(intent)
+    }
+
+    override fun l(purchaseInfo: DataWrappers.PurchaseInfo) {
+        Timber.c.f("#onSubscriptionRestored(): $purchaseInfo")
+    }
+}

@@ -1,0 +1,47 @@
+package com.github.tornelia.ui.settings;
+
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.github.tornelia.core.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base for SettingActivity: owns its ActivityComponent and injects the activity at most once.
+ */
+public abstract class Hilt_SettingActivity<VB extends ViewBinding> extends BaseActivity<VB> implements
+    GeneratedComponentManagerHolder {
+  /**
+   * Volatile so a thread reading outside the lock never sees a half-built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_SettingActivity(Function1<? super LayoutInflater, ? extends VB> viewBinding) {
+    super(viewBinding);
+    // Registered in the constructor so injection runs as soon as the context exists, inside the
+    // activity's onCreate.
+    addOnContextAvailableListener(new Hilt_SettingActivity$1(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Second check inside the lock keeps the manager to one per activity instance.
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,75 @@
+package com.github.tornelia.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.github.tornelia.core.extension.customViewInflate
+import com.github.tornelia.core.extension.setTextValue
+import com.github.tornelia.databinding.LayoutPickLocationBinding
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.ui.main.PickInput
+import timber.log.Timber
+
+/**
+ * PickLocationView shows the picked place's coordinates and address with cancel, save and near-me actions
+ */
+class PickLocationView(
+    context: Context?,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs) {
+
+    /**
+     * Clicks are dropped while this is null. The returned Boolean is ignored.
+     */
+    var callback: ((PickLocationAction) -> Boolean)? = null
+
+    private val binding = customViewInflate(LayoutPickLocationBinding::inflate)
+
+    var pickInput: PickInput? = null
+        set(value) {
+            field = value
+            // Saving is only possible once a place has been picked
+            binding.btnSave.apply {
+                isClickable = value?.place != null
+                alpha = if (value?.place != null) 1f else 0.3f
+            }
+            // A null input, or one without a place, keeps the previously shown place text.
+            value?.place?.also { showPlace(it) }
+        }
+
+    init {
+        Timber.f("init")
+        binding.btnCancel.setOnClickListener {
+            callback?.invoke(PickLocationAction.Cancel)
+        }
+        binding.btnSave.setOnClickListener {
+            // With no label type the click sends nothing, even if a place is shown.
+            pickInput?.labelType?.let { callback?.invoke(PickLocationAction.Save(it)) }
+        }
+        binding.btnNearMe.setOnClickListener {
+            callback?.invoke(PickLocationAction.NearMe)
+        }
+    }
+
+    /**
+     * Enables Save whenever called directly, even if pickInput is null or has no place.
+     */
+    fun showPlace(place: Place) {
+        binding.tvLatitude.setTextValue(place.latitudeShort)
+        binding.tvLongitude.setTextValue(place.longitudeShort)
+        binding.tvAddress.setTextValue(place.address)
+        binding.btnSave.apply {
+            isClickable = true
+            alpha = 1f
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        Timber.a("onDetachedFromWindow")
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,5 @@
+package com.obvevia.iap
+
+object Security {
+
+}
