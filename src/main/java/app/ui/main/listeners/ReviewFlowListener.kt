@@ -1,7 +1,7 @@
 package app.ui.main.listeners
 
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import timber.log.Timber
 
 internal object ReviewFlowListener: OnCompleteListener<Any> {
@@ -10,7 +10,7 @@ internal object ReviewFlowListener: OnCompleteListener<Any> {
      * Runs when the review flow task completes; the task's outcome is never read here.
      */
     override fun onComplete(task: Task<Any>) {
-        Timber.c.f("success")
+        Timber.d("success")
     }
 
 }

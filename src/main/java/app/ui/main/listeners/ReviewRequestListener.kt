@@ -2,8 +2,8 @@ package app.ui.main.listeners
 
 import com.github.tornelia.ui.main.MainFragment
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 internal class ReviewRequestListener(private val fragment: MainFragment) : OnCompleteListener<Any> {
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import timber.log.Timber
@@ -91,7 +91,7 @@ class LocationProvider @Inject constructor(
             val callback = object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult) {
                     // Only the first update is sent; updates are removed right after it.
-                    sendBlocking(result.lastLocation)
+                    trySendBlocking(result.lastLocation)
                     fusedLocationClient.removeLocationUpdates(this)
                 }
             }

@@ -80,7 +80,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             store.set(Settings.routeMocked, input.routeKey)
             store.set(Settings.pauseTime, 0L)
             store.set(Settings.input, input.polyline)
-            Timber.c.f("#startingFakeRoute(): ${input.routeKey}")
+            Timber.d("#startingFakeRoute(): ${input.routeKey}")
         }
 
         MockGPSWork.start(this, input.type, input.speed)

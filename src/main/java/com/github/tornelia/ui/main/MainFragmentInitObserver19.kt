@@ -4,7 +4,7 @@ import com.github.tornelia.core.extension.setVisible
 import timber.log.Timber
 
 private suspend fun initObserver19(fragment: MainFragment, recents: List<PlaceModel>) {
-    Timber.c.f("Recents: count = ${recents.size}")
+    Timber.d("Recents: count = ${recents.size}")
 
     // Show the first three recents on the dashboard bottom sheet, or its empty view when there are none
     fragment.dashboardBottomSheet?.apply {

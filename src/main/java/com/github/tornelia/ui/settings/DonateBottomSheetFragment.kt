@@ -98,6 +98,6 @@ class DonateBottomSheetFragment :
     }
 
     override fun l(purchaseInfo: DataWrappers.PurchaseInfo) {
-        Timber.c.f("#onSubscriptionRestored(): $purchaseInfo")
+        Timber.d("#onSubscriptionRestored(): $purchaseInfo")
     }
 }
