@@ -2,7 +2,6 @@ package com.github.tornelia.manager
 
 import android.content.Context
 import android.location.Location
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +14,7 @@ import com.github.tornelia.domain.model.Place
 import com.github.tornelia.domain.model.RouteDomain
 import com.github.tornelia.ui.widget.NavigationInput
 import com.github.tornelia.utils.Utils
+import com.github.tornelia.utils.drawPolyline
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Dot
@@ -77,7 +77,7 @@ constructor(
         // camera below is not moved.
         when (route.mode) {
             "pedestrian" -> {
-                borderPolyline = MediaSessionCompat.b(
+                borderPolyline = drawPolyline(
                     map,
                     path,
                     border,
@@ -87,7 +87,7 @@ constructor(
             }
 
             "car" -> {
-                borderPolyline = MediaSessionCompat.b(
+                borderPolyline = drawPolyline(
                     map,
                     path,
                     border,
@@ -95,7 +95,7 @@ constructor(
                     null
                 )
 
-                fillPolyline = MediaSessionCompat.b(
+                fillPolyline = drawPolyline(
                     map,
                     path,
                     fillColor,
@@ -179,7 +179,7 @@ constructor(
         // Checks the permission again on every resume, so a change made while paused takes effect.
         val map = googleMap ?: return
         map.uiSettings
-        val hasLocationPermission = Utils.instance.hasLocationPermission(context)
+        val hasLocationPermission = Utils.hasLocationPermission(context)
         map.setMyLocationEnabled(hasLocationPermission)
     }
 
@@ -222,7 +222,7 @@ constructor(
             val options = MarkerOptions()
                 .position(it.latLng)
                 .title(it.title)
-                .icon(Utils.instance.drawableToBitmapDescriptor(context, R.drawable.ic_pin_favorite))
+                .icon(Utils.drawableToBitmapDescriptor(context, R.drawable.ic_pin_favorite))
             // If the map returns no marker, that place is skipped and has no click mapping.
             val newMarker = map.addMarker(options) ?: return@forEach
             placeMarkers[newMarker] = it
@@ -244,7 +244,7 @@ constructor(
             isMapToolbarEnabled = false
             isZoomControlsEnabled = false
         }
-        val hasLocationPermission = Utils.instance.hasLocationPermission(context)
+        val hasLocationPermission = Utils.hasLocationPermission(context)
         googleMap.setMyLocationEnabled(hasLocationPermission)
         googleMap.setOnMapLongClickListener(this)
         googleMap.setOnCameraMoveListener(this)
@@ -270,7 +270,7 @@ constructor(
         val options = MarkerOptions()
             .position(latLng)
             .title(title)
-            .icon(Utils.instance.drawableToBitmapDescriptor(context, resIcon))
+            .icon(Utils.drawableToBitmapDescriptor(context, resIcon))
         // Every caller either checks googleMap first or only runs after initialize.
         val newMarker = googleMap!!.addMarker(options)
         if (newMarker != null) {

@@ -99,7 +99,7 @@ class LocationProvider @Inject constructor(
             fusedLocationClient.lastLocation.addOnCompleteListener {
                 if (it.isSuccessful && it.result != null) {
                     // A cached fix gives the single item, and closing ends the flow.
-                    offer(it.result!!)
+                    trySend(it.result!!)
                     close()
                     fusedLocationClient.removeLocationUpdates(callback)
                 } else {

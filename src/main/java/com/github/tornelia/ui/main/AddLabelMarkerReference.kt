@@ -11,6 +11,6 @@ class AddLabelMarkerReference(
 ) : suspend (Place) -> Unit {
 
     override suspend fun invoke(place: Place) {
-        gmmif.addLabelMarker(place)
+        gmmif.focusPlace(place)
     }
 }

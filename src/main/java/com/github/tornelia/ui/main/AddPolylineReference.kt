@@ -11,6 +11,6 @@ class AddPolylineReference(
 ) : suspend (RouteDomain) -> Unit {
 
     override suspend fun invoke(domain: RouteDomain) {
-        gmmif.addPolyline(domain)
+        gmmif.showRoute(domain)
     }
 }

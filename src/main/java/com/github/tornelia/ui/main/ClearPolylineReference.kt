@@ -10,6 +10,6 @@ class ClearPolylineReference(
      * The Unit emission is only a signal and is passed straight through.
      */
     override suspend fun invoke(unit: Unit) {
-        gmmif.clearPolyline(unit)
+        gmmif.clearRoute(unit)
     }
 }

@@ -7,6 +7,6 @@ import com.github.tornelia.manager.GoogleMapManagerIF
  */
 class FavoritesShower(private val gmmif: GoogleMapManagerIF) : suspend (List<PlaceModel>) -> Unit {
     override suspend fun invoke(favorites: List<PlaceModel>) {
-        gmmif.populateFavorites(favorites)
+        gmmif.showPlaces(favorites)
     }
 }

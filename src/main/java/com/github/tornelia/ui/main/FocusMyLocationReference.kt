@@ -11,6 +11,6 @@ class FocusMyLocationReference(
 ) : suspend (Location) -> Unit {
 
     override suspend fun invoke(location: Location) {
-        gmmif.focusMyLocation(location)
+        gmmif.animateToLocation(location)
     }
 }

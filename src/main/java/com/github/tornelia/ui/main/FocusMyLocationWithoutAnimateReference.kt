@@ -11,6 +11,6 @@ class FocusMyLocationWithoutAnimateReference(
 ) : suspend (Location) -> Unit {
 
     override suspend fun invoke(location: Location) {
-        gmmif.focusMyLocationWithoutAnimate(location)
+        gmmif.moveToLocation(location)
     }
 }

@@ -7,7 +7,7 @@ class InitObserverNavigationHandler(
     private val manager: GoogleMapManagerIF,
 ) : suspend (NavigationInput) -> Unit {
     override suspend fun invoke(navigationInput: NavigationInput) {
-        // Each emission adds a polyline; nothing here removes earlier ones.
-        manager.addPolyline(navigationInput)
+        // Draws the route unless one is already shown; nothing here removes earlier ones.
+        manager.showNavigation(navigationInput)
     }
 }

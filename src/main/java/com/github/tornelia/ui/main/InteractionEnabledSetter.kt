@@ -7,6 +7,6 @@ import com.github.tornelia.manager.GoogleMapManagerIF
  */
 class InteractionEnabledSetter(private val gmmif: GoogleMapManagerIF) : suspend (Boolean) -> Unit {
     override suspend fun invoke(interactionEnabled: Boolean) {
-        gmmif.updateAllowedLongClick(interactionEnabled)
+        gmmif.setInteractionEnabled(interactionEnabled)
     }
 }

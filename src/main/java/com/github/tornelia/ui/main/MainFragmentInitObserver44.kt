@@ -6,5 +6,5 @@ private suspend fun mainFragmentInitObserver44(
     it: GoogleMapManagerIF,
     action: Int,
 ) {
-    it.updateDarkTheme(action)
+    it.setMapStyle(action)
 }

@@ -2,7 +2,7 @@ package com.github.tornelia.ui.main
 
 import com.github.tornelia.R
 
-internal class MapThemeSelector : suspend (isNightMode: Boolean, showLabels: Boolean) -> Int {
+internal class MapThemeSelector : suspend (Boolean, Boolean) -> Int {
 
     override suspend fun invoke(isNightMode: Boolean, showLabels: Boolean): Int {
         // Each of the four night and label combinations picks its own raw style resource.

@@ -1,0 +1,3 @@
+package com.github.tornelia.core.model
+
+abstract class DiffModel
