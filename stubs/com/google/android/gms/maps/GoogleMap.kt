@@ -74,7 +74,7 @@ class GoogleMap internal constructor(private val fragment: SupportMapFragment) {
     fun moveCamera(update: CameraUpdate) {
         val view = fragment.view
         cameraPosition = update.apply(
-            cameraPosition, view?.width ?: 0, view?.height ?: 0, fragment.resources.displayMetrics.density
+            cameraPosition, view?.width ?: 0, view?.height ?: 0, view?.resources?.displayMetrics?.density ?: 1f
         )
     }
 
