@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class InterstitialManager(val context: Context, val admobId: String)  : InterstitialDelegate {
     private val adRequest = AdRequest.Builder().build()
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     /**
      * Never reset to false; once set, later loads are discarded.
      */
@@ -18,7 +18,7 @@ class InterstitialManager(val context: Context, val admobId: String)  : Intersti
 
     var onClosed: (() -> Unit)? = null
 
-    private fun destroy() {
+    fun destroy() {
         interstitialAd = null
         destroyed = true
     }
@@ -26,7 +26,7 @@ class InterstitialManager(val context: Context, val admobId: String)  : Intersti
     /**
      * Loading starts in init, so this callback must be assigned before init runs.
      */
-    private val loadCallback = object : InterstitialAdLoadCallback() {
+    private val loadCallback: InterstitialAdLoadCallback = object : InterstitialAdLoadCallback() {
         override fun onAdLoaded(p0: InterstitialAd) {
             // A load finishing after destroy is dropped, so no ad is held.
             if (destroyed) return
@@ -39,7 +39,7 @@ class InterstitialManager(val context: Context, val admobId: String)  : Intersti
         }
     }
     private val screenCallback = object : FullScreenContentCallback() {
-        override fun a() {
+        override fun onAdDismissedFullScreenContent() {
             // onClosed runs before state is cleared.
             onClosed?.invoke()
             destroy()
@@ -51,7 +51,7 @@ class InterstitialManager(val context: Context, val admobId: String)  : Intersti
             InterstitialAd.load(context, admobId, adRequest, loadCallback)
         }
 
-        override fun c() {
+        override fun onAdShowedFullScreenContent() {
             destroy()
         }
     }

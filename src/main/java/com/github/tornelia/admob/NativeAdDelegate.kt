@@ -1,7 +1,13 @@
 package com.github.tornelia.admob
 
+import android.view.ViewGroup
+import com.google.android.gms.ads.nativead.NativeAdView
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Loads a native ad and binds it to the ad view attached in a container.
  */
 interface NativeAdDelegate {
+    fun refreshAd()
+
+    fun attachAdView(parent: ViewGroup, adView: NativeAdView)
 }

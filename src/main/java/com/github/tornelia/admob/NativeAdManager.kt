@@ -176,7 +176,7 @@ class NativeAdManager(
     override fun refreshAd() {
         nativeAd?.destroy()
         nativeAd = null
-        GlobalScope.launch(Dispatchers.c + job) {
+        GlobalScope.launch(Dispatchers.IO + job) {
             val context = contextRef.get() ?: return@launch
             val builder = AdLoader.Builder(context, admobId)
             builder.forNativeAd { nativeAd -> setNativeAd(nativeAd) }
@@ -190,10 +190,10 @@ class NativeAdManager(
             builder.withNativeAdOptions(adOptions)
 
             builder.withAdListener(object : AdListener() {
-                override fun o() {
+                override fun onAdClicked() {
                 }
 
-                override fun r() {
+                override fun onAdClosed() {
                     refreshAd()
                 }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Every overridden callback throws NullPointerException whenever it is invoked.
  */
 class RewardManagerScreenCallback: FullScreenContentCallback() {
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         throw NullPointerException()
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         throw NullPointerException()
     }
 

@@ -7,12 +7,11 @@ suspend fun FlowCollector<Unit>.emitOneSignalInit(
     oneSignalInit: OneSignalInit,
     oneSignalId: String
 ) {
-    // Log levels are set before the app and id are passed in; one Unit is emitted after all four
+    // Log levels are set before the app and id are passed in; one Unit is emitted after all three
     // calls.
-    OneSignal.k = OneSignal.LOG_LEVEL.VERBOSE
-    OneSignal.j = OneSignal.LOG_LEVEL.NONE
-    OneSignal.B(oneSignalInit.app)
-    OneSignal.R(oneSignalId)
+    OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+    OneSignal.initWithContext(oneSignalInit.app)
+    OneSignal.setAppId(oneSignalId)
 
     emit(Unit)
 }

@@ -89,7 +89,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     override fun onDestroy() {
         super.onDestroy()
         interstitialManager?.destroy()
-        iapConnector.b()
+        iapConnector.destroy()
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -106,14 +106,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             }
         }
 
-        iapConnector.a(object : SubscriptionServiceListener {
-            override fun l(purchaseInfo: DataWrappers.PurchaseInfo) {
+        iapConnector.addSubscriptionListener(object : SubscriptionServiceListener {
+            override fun onSubscriptionUpdated(purchaseInfo: DataWrappers.PurchaseInfo) {
                 subscribed = true
             }
 
-            override fun j(purchaseInfo: DataWrappers.PurchaseInfo) {}
+            override fun onSubscriptionPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {}
 
-            override fun a(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {}
+            override fun onSkusLoaded(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {}
         })
     }
 

@@ -197,7 +197,7 @@ class MainFragment :
 
     /** App subscription status */
     private fun subscibeIAP() {
-        iapConnector.a { isSubscribed: Boolean ->
+        iapConnector.addSubscriptionListener { isSubscribed: Boolean ->
             adsEnabled = !isSubscribed
         }
     }
@@ -426,7 +426,7 @@ class MainFragment :
     override fun onDestroy() {
         super.onDestroy()
         nativeAdManager?.destroy()
-        iapConnector.b()
+        iapConnector.destroy()
     }
 
     override fun onBackPressed() {

@@ -9,8 +9,8 @@ import java.util.Locale
 
 class MainFragmentSubscriptionListener(val fragment: MainFragment) : SubscriptionServiceListener {
 
-    override fun l(purchaseInfo: DataWrappers.PurchaseInfo) {
-        val purchaseId = purchaseInfo.f
+    override fun onSubscriptionUpdated(purchaseInfo: DataWrappers.PurchaseInfo) {
+        val purchaseId = purchaseInfo.orderId
         // Both country values stay null when countryCodePicker is null, and User receives them as
         // null.
         val countryCode = fragment.countryCodePicker?.selectedCountryNameCode
@@ -27,9 +27,9 @@ class MainFragmentSubscriptionListener(val fragment: MainFragment) : Subscriptio
         fragment.nativeAdManager?.onDestroy()
     }
 
-    override fun j(purchaseInfo: DataWrappers.PurchaseInfo) {
+    override fun onSubscriptionPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
     }
 
-    override fun a(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {
+    override fun onSkusLoaded(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {
     }
 }

@@ -31,63 +31,63 @@ class DonateBottomSheetFragment :
     companion object
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        iapConnector.c().a.add(this)
-        iapConnector.a(this)
+        iapConnector.getBillingService().purchaseListeners.add(this)
+        iapConnector.addSubscriptionListener(this)
         binding.actionRemove.setOnItemClicked {
-            iapConnector.c().i(requireActivity(), "gold_monthly")
+            iapConnector.getBillingService().subscribe(requireActivity(), "gold_monthly")
         }
         binding.actionCoin2.setOnItemClicked {
-            iapConnector.d(requireActivity(), "coin_2")
+            iapConnector.purchase(requireActivity(), "coin_2")
         }
         binding.actionCoin10.setOnItemClicked {
-            iapConnector.d(requireActivity(), "coin_10")
+            iapConnector.purchase(requireActivity(), "coin_10")
         }
         binding.actionCoin15.setOnItemClicked {
-            iapConnector.d(requireActivity(), "coin_15")
+            iapConnector.purchase(requireActivity(), "coin_15")
         }
         binding.actionCoin20.setOnItemClicked {
-            iapConnector.d(requireActivity(), "coin_20")
+            iapConnector.purchase(requireActivity(), "coin_20")
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        iapConnector.b()
+        iapConnector.destroy()
     }
 
     /**
      * Each product id here must match the id its button sends on click; an id absent from the map
      * passes a null title.
      */
-    override fun a(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {
+    override fun onSkusLoaded(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {
         binding.actionRemove.setTitle(
-            iapKeyPrices["gold_monthly"]?.j
+            iapKeyPrices["gold_monthly"]?.price
         )
         binding.actionCoin2.setTitle(
-            iapKeyPrices["coin_2"]?.j
+            iapKeyPrices["coin_2"]?.price
         )
         binding.actionCoin10.setTitle(
-            iapKeyPrices["coin_10"]?.j
+            iapKeyPrices["coin_10"]?.price
         )
         binding.actionCoin15.setTitle(
-            iapKeyPrices["coin_15"]?.j
+            iapKeyPrices["coin_15"]?.price
         )
         binding.actionCoin20.setTitle(
-            iapKeyPrices["coin_20"]?.j
+            iapKeyPrices["coin_20"]?.price
         )
     }
 
-    override fun f(purchaseInfo: DataWrappers.PurchaseInfo) {
+    override fun onPurchaseRestored(purchaseInfo: DataWrappers.PurchaseInfo) {
     }
 
-    override fun i(purchaseInfo: DataWrappers.PurchaseInfo) {
+    override fun onPurchaseCompleted(purchaseInfo: DataWrappers.PurchaseInfo) {
         // Dismiss runs first, so the toast reads context through a null check in case the sheet is
         // already detached.
         dismiss()
         context?.let { MediaSessionCompat.N(it, "Thank you!", false, 2) }
     }
 
-    override fun j(purchaseInfo: DataWrappers.PurchaseInfo) {
+    override fun onSubscriptionPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
         context?.let { MediaSessionCompat.N(it, "Thank you!", false, 2) }
         // Restart MainActivity in a fresh task
         val intent = Intent(context, MainActivity::class.java)
@@ -97,7 +97,7 @@ class DonateBottomSheetFragment :
         context?.startActivity(intent)
     }
 
-    override fun l(purchaseInfo: DataWrappers.PurchaseInfo) {
+    override fun onSubscriptionUpdated(purchaseInfo: DataWrappers.PurchaseInfo) {
         Timber.d("#onSubscriptionRestored(): $purchaseInfo")
     }
 }

@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads' native ad view (the ads SDK is not served here): a plain FrameLayout
+// around the app's asset views; as no ad fills, no asset is registered for clicks.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(MediaView view) {
+    }
+
+    public void setHeadlineView(View view) {
+    }
+
+    public void setBodyView(View view) {
+    }
+
+    public void setIconView(View view) {
+    }
+
+    public void setCallToActionView(View view) {
+    }
+
+    public void setPriceView(View view) {
+    }
+
+    public void setStarRatingView(View view) {
+    }
+
+    public void setStoreView(View view) {
+    }
+
+    public void setAdvertiserView(View view) {
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+    }
+}
