@@ -1,14 +1,14 @@
 package app.lifecycle
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.github.tornelia.core.extension.AutoClearedValue
-import com.github.tornelia.core.extension.`AutoClearedValue$1$onCreate$1$1`
 
 /**
  * Observer of the lifecycle owners for an AutoClearedValue
  */
-class AutoClearObserver<T>(val clearedValue: AutoClearedValue<T>) : Observer<LifecycleOwner?> {
+class AutoClearObserver<T : Any>(val clearedValue: AutoClearedValue<T>) : Observer<LifecycleOwner?> {
 
     /**
      * Adds the value's lifecycle observer to the new owner's lifecycle
@@ -17,7 +17,11 @@ class AutoClearObserver<T>(val clearedValue: AutoClearedValue<T>) : Observer<Lif
         // A null owner registers nothing. Each non-null owner gets a fresh observer wrapping the
         // same clearedValue.
         if (liveDataOwner != null) {
-            liveDataOwner.lifecycle?.a(`AutoClearedValue$1$onCreate$1$1`(clearedValue))
+            liveDataOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    clearedValue.value = null
+                }
+            })
         }
     }
 }

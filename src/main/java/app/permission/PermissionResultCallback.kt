@@ -13,7 +13,7 @@ class PermissionResultCallback(val deferred: PermissionDeferred) : ActivityResul
             deniedList.isEmpty() -> deferred.deferredGrant.complete(PermissionResult.GRANTED)
             else -> {
                 val isPermanentlyDenied: Boolean = deniedList.any {
-                    deferred.J?.l(it.key) == true
+                    deferred.shouldShowRequestPermissionRationale(it.key)
                 }
                 val result: PermissionResult = when (isPermanentlyDenied) {
                     true -> PermissionResult.DENIED
@@ -22,7 +22,7 @@ class PermissionResultCallback(val deferred: PermissionDeferred) : ActivityResul
                 deferred.deferredGrant.complete(result)
             }
         }
-        // exit2 runs after deferredGrant is completed on both paths.
-        deferred.exit2()
+        // exit runs after deferredGrant is completed on both paths.
+        deferred.exit()
     }
 }

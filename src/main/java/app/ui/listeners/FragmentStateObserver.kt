@@ -1,15 +1,15 @@
 package app.ui.listeners
 
 import android.app.Dialog
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 import com.github.tornelia.core.base.BaseFragment
 import com.github.tornelia.core.base.IndicatorState
 import com.github.tornelia.core.utils.progress.ProgressDialog
-import com.github.tornelia.core.utils.progress.`ProgressDialog$tryShow$1$1`
-import com.google.android.play.core.internal.i
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
-class FragmentStateObserver(val fragment: BaseFragment) : Observer<IndicatorState> {
+class FragmentStateObserver(val fragment: BaseFragment<*, *>) : Observer<IndicatorState> {
 
     override fun onChanged(state: IndicatorState) {
         when (state) {
@@ -22,25 +22,24 @@ class FragmentStateObserver(val fragment: BaseFragment) : Observer<IndicatorStat
                 if (progressDialog != null) {
                     val manager = fragment.childFragmentManager
                     // Show only when the dialog fragment is not added and its dialog is not already showing
-                    if (!progressDialog.R()) {
-                        val dialog: Dialog? = progressDialog.z0
+                    if (!progressDialog.isAdded) {
+                        val dialog: Dialog? = progressDialog.dialog
                         if (dialog?.isShowing != true) {
-                            // A failure while showing is caught and passed to i.H, so it never
+                            // A failure while showing is caught and logged, so it never
                             // escapes onChanged.
                             try {
-                                progressDialog.c1(manager, null)
+                                progressDialog.show(manager, null)
                                 val job = progressDialog.showJob
                                 if (job != null) {
-                                    i.v(job, null, 1, null)
+                                    job.cancel()
                                 }
-                                // Any earlier showJob is handed to i.v before this reference
+                                // Any earlier showJob is cancelled before this reference
                                 // replaces it.
-                                progressDialog.showJob = i.E0(
-                                    FlowLiveDataConversions.b(progressDialog), null, null,
-                                    `ProgressDialog$tryShow$1$1`(progressDialog, null), 3, null
-                                )
+                                progressDialog.showJob = progressDialog.lifecycleScope.launch {
+                                    progressDialog.waitAndDismiss()
+                                }
                             } catch (e: Throwable) {
-                                i.H(e)
+                                Timber.e(e)
                             }
                         }
                     }

@@ -11,7 +11,7 @@ class PermissionDeferred : Fragment() {
      */
     val deferredGrant: CompletableDeferred<PermissionResult> by lazy { CompletableDeferred() }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             when {
                 // One denial decides the result. An empty result map counts as GRANTED.
@@ -43,16 +43,16 @@ class PermissionDeferred : Fragment() {
             if (activity.isFinishing.not()) {
                 Log.i("PermissionDeferred", "#exit() called")
                 activity.supportFragmentManager.beginTransaction()
-                    .q(this)
-                    .d()
+                    .remove(this)
+                    .commitAllowingStateLoss()
             }
         }
     }
 
-    override fun i0() {
-        super.i0()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        if (deferredGrant.c()) {
+        if (deferredGrant.isActive) {
             deferredGrant.cancel()
             Log.i("PermissionDeferred", "#deferredGrant.cancel() called")
         }

@@ -1,7 +1,7 @@
 package com.github.tornelia.core.base
 
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.autoCleared
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
     val callback: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : DialogFragment() {
 
-    var binding: VB by MediaSessionCompat.e(this)
+    var binding: VB by autoCleared()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package com.github.tornelia.core.base
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.autoCleared
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +21,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     abstract val viewModel: VM
 
-    var binding: VB by MediaSessionCompat.e(this)
+    var binding: VB by autoCleared()
 
     var progressDialog: ProgressDialog? = null
 
@@ -40,7 +40,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
         binding = _binding(inflater, container, false)
         // Tied to the view lifecycle, so the callback is removed in onDestroyView and added again
         // with each new view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         return binding.root
     }
 
@@ -75,7 +75,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     /**
      * Starts disabled, so onBackPressed runs only after a subclass sets isEnabled to true.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
+    val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             onBackPressed()
         }
@@ -127,5 +127,5 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
      * Only valid between onCreateView and onDestroyView; outside that range viewLifecycleOwner
      * throws IllegalStateException.
      */
-    fun getViewLifecycleScope() = viewLifecycleOwner.lifecycleScope
+    val viewLifecycleScope get() = viewLifecycleOwner.lifecycleScope
 }

@@ -29,7 +29,7 @@ class SubActivity : BaseActivity<ActivitySubBinding>(ActivitySubBinding::inflate
         }
         binding.viewToolbar.apply {
             btnBack.setOnClickListener { finish() }
-            setTextValue(tvTitle, "")
+            tvTitle.setTextValue("")
         }
         supportFragmentManager
             .beginTransaction()

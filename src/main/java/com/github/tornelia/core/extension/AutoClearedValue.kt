@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 class AutoClearedValue<T : Any>(
     val fragment: Fragment,
 ) : ReadWriteProperty<Fragment, T> {
-    private var value: T? = null
+    internal var value: T? = null
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {

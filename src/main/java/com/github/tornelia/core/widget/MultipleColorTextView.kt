@@ -17,7 +17,7 @@ class MultipleColorTextView(context: Context?, attrs: AttributeSet?) : TextView(
 
     var highlightText = ""
     @ColorInt
-    var highlightColor = 0
+    private var highlightColor = 0
 
     private var reverse = false
 

@@ -17,7 +17,7 @@ data class DeviceInfo(
     val fingerprint: String,
     val manufacture: String,
     val rooted: Boolean,
-) : com.github.tornelia.core.model.Mapper {
+) : Mapper {
 
     /**
      * The map is built from this object's JSON form, so keys follow serialized field names.

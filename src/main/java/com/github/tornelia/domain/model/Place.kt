@@ -8,7 +8,7 @@ import java.util.Locale
  * labelTypeIndex must be a valid LabelType ordinal or construction throws.
  */
 data class Place(
-    val id: Long = 0,
+    override val uuid: Long = 0,
     val title: String,
     val address: String,
     val latitude: Double,
@@ -27,6 +27,8 @@ data class Place(
     /**
      * Declared in the body, so equals, hashCode and copy ignore these.
      */
+    val id: Long get() = uuid
+
     var recentType: RecentType = RecentType.Detail
     var editable = false
     var distance = 0

@@ -9,4 +9,6 @@ import javax.inject.Inject
  */
 class PutDeviceUseCase @Inject constructor(
     private val deviceRepos: DeviceRepository,
-)
+) {
+    operator fun invoke() = deviceRepos.observeDevice()
+}

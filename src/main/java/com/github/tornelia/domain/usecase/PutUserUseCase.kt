@@ -1,5 +1,6 @@
 package com.github.tornelia.domain.usecase
 
+import com.github.tornelia.domain.model.User
 import com.github.tornelia.domain.repository.UserRepository
 
 import javax.inject.Inject
@@ -9,4 +10,6 @@ import javax.inject.Inject
  */
 class PutUserUseCase @Inject constructor(
     private val userRepos: UserRepository,
-)
+) {
+    operator fun invoke(user: User) = userRepos.saveUser(user)
+}

@@ -1,7 +1,8 @@
 package com.github.tornelia.ui.bottomsheet
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.dimen
+import com.github.tornelia.core.extension.formatLength
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class DetailBottomSheetView constructor(
         // The peek height is set without animation before the base expand runs, so the expansion
         // uses it.
         behavior.setPeekHeight(
-            MediaSessionCompat.o(context, R.dimen.default_height_detail),
+            context.dimen(R.dimen.default_height_detail),
             false
         )
         super.expand()
@@ -78,7 +79,7 @@ class DetailBottomSheetView constructor(
             field = value
 
             binding?.tvTitle?.setTextValue(value.titleDisplay)
-            binding?.tvDistance?.setTextValue(MediaSessionCompat.s(value.distance))
+            binding?.tvDistance?.setTextValue(value.distance.formatLength())
             binding?.tvAddress?.setTextValue(value.address)
             binding?.tvLatitude?.setTextValue(value.latitudeShort)
             binding?.tvLongitude?.setTextValue(value.longitudeShort)

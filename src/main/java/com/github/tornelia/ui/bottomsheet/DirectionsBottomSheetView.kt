@@ -1,7 +1,9 @@
 package com.github.tornelia.ui.bottomsheet
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.dimen
+import com.github.tornelia.core.extension.formatDuration
+import com.github.tornelia.core.extension.formatLength
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +60,7 @@ class DirectionsBottomSheetView(context: Context, attrs: AttributeSet?) :
         // The peek height is set without animation before expanding, so the sheet expands from the
         // detail height.
         behavior.setPeekHeight(
-            MediaSessionCompat.o(context, R.dimen.default_height_detail),
+            context.dimen(R.dimen.default_height_detail),
             false
         )
         super.expand()
@@ -119,8 +121,8 @@ class DirectionsBottomSheetView(context: Context, attrs: AttributeSet?) :
                 // An Info with a null route shows the result view but leaves the previous distance
                 // and duration text in place.
                 value.route?.let {
-                    val meter = MediaSessionCompat.s(it.length)
-                    val time = MediaSessionCompat.t(it.duration)
+                    val meter = it.length.formatLength()
+                    val time = it.duration.formatDuration()
 
                     binding?.tvDistance?.setTextValue(meter)
                     binding?.tvDuration?.setTextValue(time)

@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.DetailBottomSheetView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -42,7 +42,7 @@ class DetailStateCollector(
                             it.setPlace(state.place)
                         }.also {
                             // Deferred show() of the freshly inflated sheet
-                            MediaSessionCompat.C(this, ACTION_DELAY, ShowDetailAction(it))
+                            runDelayed(ACTION_DELAY, ShowDetailAction(it))
                         }
                 }
             }

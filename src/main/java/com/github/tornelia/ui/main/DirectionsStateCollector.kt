@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.DirectionsBottomSheetView
 
 class DirectionsStateCollector(
@@ -39,7 +39,7 @@ class DirectionsStateCollector(
                             it.setPlace(state.place)
                         }.also {
                             // Deferred show() of the freshly inflated sheet
-                            MediaSessionCompat.C(this, ACTION_DELAY, ShowDirectionsAction(it))
+                            runDelayed(ACTION_DELAY, ShowDirectionsAction(it))
                         }
                 }
             }

@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.dimen
 import com.github.tornelia.R
 import com.github.tornelia.domain.model.LabelType
 
@@ -16,7 +16,7 @@ class InitObserverBottomSheetHandler(
                 // The sheet may be absent; these calls are skipped while it is null.
                 fragment.dashboardBottomSheet
                     ?.behavior
-                    ?.L(MediaSessionCompat.o(fragment.requireContext(), R.dimen.default_height_dashboard), true)
+                    ?.L(fragment.requireContext().dimen(R.dimen.default_height_dashboard), true)
             }
             else -> {
                 // Every non-Dashboard state passes 0 and false, then collapses the sheet.

@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.MoreLabelBottomSheetView
 
 private suspend fun initObserver20(
@@ -26,6 +26,6 @@ private suspend fun initObserver20(
             setHomePlace(output.homeLabel.value)
             setWorkPlace(output.workLabel.value)
             showPlaces(output.favorites.value)
-            MediaSessionCompat.C(fragment, 100L, this::show)
+            fragment.runDelayed(100L, this::show)
         }
 }

@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.MoreRecentBottomSheetView
 
 private suspend fun initObserver24(
@@ -23,6 +23,6 @@ private suspend fun initObserver24(
             fragment.moreRecentBottomSheet = this
             actionCallback = fragment.moreRecentActions::tryEmit
             showRecents(output.recents.value)
-            MediaSessionCompat.C(fragment, 100L, this::show)
+            fragment.runDelayed(100L, this::show)
         }
 }

@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.SearchBottomSheetView
 
 private suspend fun initObserver25(fragment: MainFragment, bottomSheetState: BottomSheetState) {
@@ -20,6 +20,6 @@ private suspend fun initObserver25(fragment: MainFragment, bottomSheetState: Bot
             fragment.searchBottomSheet = this
             labelType = bottomSheetState.labelType
             actionCallback = fragment.searchActions::tryEmit
-            MediaSessionCompat.C(fragment, 100L, this::show)
+            fragment.runDelayed(100L, this::show)
         }
 }

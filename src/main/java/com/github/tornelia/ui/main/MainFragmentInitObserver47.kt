@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.formatLength
 import androidx.work.Data
 import com.github.tornelia.core.extension.setTextValue
 import com.github.tornelia.ui.widget.NavigationView
@@ -12,6 +12,6 @@ private suspend fun mainFragmentInitObserver47(
     val meterDistance = (it.keyValueMap["KEY_METERS_TRAVELLED"] as? Double)?.toInt() ?: 0
     val speed = it.getInt("KEY_SPEED", 0)
 
-    tvPercent.setTextValue(MediaSessionCompat.s(meterDistance))
+    tvPercent.setTextValue(meterDistance.formatLength())
     tvSpeed.setTextValue("$speed km/h")
 }

@@ -3,7 +3,7 @@ package com.github.tornelia.ui.main
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.Settings
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.toast
 import androidx.lifecycle.lifecycleScope
 import com.github.tornelia.ui.widget.PermissionAction
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ fun MainFragmentInitView11(
                             q.startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
                         } catch (e: ActivityNotFoundException) {
                             q.contextWrapper?.let {
-                                MediaSessionCompat.N(it, "No Activity to handle Intent action", false, 2)
+                                it.toast("No Activity to handle Intent action")
                             }
                         }
                     }

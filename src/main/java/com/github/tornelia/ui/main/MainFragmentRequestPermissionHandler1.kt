@@ -19,18 +19,18 @@ suspend fun requestPermissionHandler(f: MainFragment) {
     val manager: FragmentManager = activity.supportFragmentManager
     val record = manager.beginTransaction()
     record.add(deferred, deferred.tag)
-    record.j()
+    record.commitNow()
 
     val denied = permissions.filter {
         ContextCompat.checkSelfPermission(deferred.requireActivity(), it) != PackageManager.PERMISSION_GRANTED
     }
     if (denied.isEmpty()) {
-        deferred.completableDeferred.complete(PermissionResult.GRANTED)
-        deferred.removeSelf()
+        deferred.deferredGrant.complete(PermissionResult.GRANTED)
+        deferred.exit()
     } else {
         deferred.permissionLauncher.launch(permissions, null)
     }
-    val r = deferred.completableDeferred.await()
+    val r = deferred.deferredGrant.await()
 
     if (r == PermissionResult.DENIED_PERMANENTLY) {
         f.requireContext().let {

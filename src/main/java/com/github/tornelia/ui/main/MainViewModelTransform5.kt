@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.emitUnit
 
 class MainViewModelTransform5(val viewModel: MainViewModel) : suspend (Unit) -> Unit {
     
@@ -9,11 +9,11 @@ class MainViewModelTransform5(val viewModel: MainViewModel) : suspend (Unit) -> 
         if (viewModel.run { this.viewAnimatorState.value } is ViewAnimatorMain.PickLocation) {
             return
         }
-        // Dashboard, Detail and Directions pass refreshEvents to h, and every other state resets
+        // Dashboard, Detail and Directions emit into refreshEvents, and every other state resets
         // to Dashboard.
         when (viewModel.run { this.bottomSheetState.value }) {
             is BottomSheetState.Dashboard, is BottomSheetState.Detail, is BottomSheetState.Directions -> {
-                MediaSessionCompat.h(viewModel.refreshEvents)
+                viewModel.refreshEvents.emitUnit()
             }
             else -> {
                 viewModel.run {

@@ -2,7 +2,7 @@ package com.github.tornelia.ui.settings
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.toast
 import android.view.View
 import com.github.tornelia.databinding.DialogBillBinding
 import com.github.tornelia.ui.MainActivity
@@ -84,11 +84,11 @@ class DonateBottomSheetFragment :
         // Dismiss runs first, so the toast reads context through a null check in case the sheet is
         // already detached.
         dismiss()
-        context?.let { MediaSessionCompat.N(it, "Thank you!", false, 2) }
+        context?.let { it.toast("Thank you!") }
     }
 
     override fun j(purchaseInfo: DataWrappers.PurchaseInfo) {
-        context?.let { MediaSessionCompat.N(it, "Thank you!", false, 2) }
+        context?.let { it.toast("Thank you!") }
         // Restart MainActivity in a fresh task
         val intent = Intent(context, MainActivity::class.java)
         // CLEAR_TASK only takes effect together with NEW_TASK; together they finish every activity

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import com.github.tornelia.core.extension.toast
 import androidx.lifecycle.lifecycleScope
 import app.ui.settings.listeners.DonateClickListener
 import app.ui.settings.listeners.FinishClickListener
@@ -49,7 +49,7 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
                 }
                 startActivity(Intent.createChooser(intent, "Send email"))
             } catch (e: ActivityNotFoundException) {
-                MediaSessionCompat.N(this, "Not found", false, 2)
+                toast("Not found")
             }
         }
 
@@ -92,7 +92,7 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                MediaSessionCompat.N(this, e.message, false, 2)
+                toast(e.message)
             }
         }
 

@@ -38,7 +38,7 @@ class PickLocationView(
         }
 
     init {
-        Timber.f("init")
+        Timber.d("init")
         binding.btnCancel.setOnClickListener {
             callback?.invoke(PickLocationAction.Cancel)
         }
@@ -66,7 +66,7 @@ class PickLocationView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Timber.a("onDetachedFromWindow")
+        Timber.d("onDetachedFromWindow")
     }
 
     companion object {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 
 class ProgressDialog : BaseDialogFragment<DialogLoadingBinding>(DialogLoadingBinding::inflate) {
 
-    private var job: Job? = null
+    var showJob: Job? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // A transparent window background shows only the inflated layout, not the default dialog
@@ -28,7 +28,7 @@ class ProgressDialog : BaseDialogFragment<DialogLoadingBinding>(DialogLoadingBin
         }
     }
 
-    private suspend fun waitAndDismiss() {
+    suspend fun waitAndDismiss() {
         // 10000 ms is 10 seconds.
         delay(10000)
         dismissIfShowing()
@@ -36,7 +36,7 @@ class ProgressDialog : BaseDialogFragment<DialogLoadingBinding>(DialogLoadingBin
 
     override fun onDestroy() {
         // Cancels pending work so it cannot dismiss a destroyed fragment.
-        job?.cancel()
+        showJob?.cancel()
         super.onDestroy()
     }
 }
