@@ -24,11 +24,11 @@ data class Place(
             labelTypeIndex = field.ordinal
         }
 
+    val id: Long get() = uuid
+
     /**
      * Declared in the body, so equals, hashCode and copy ignore these.
      */
-    val id: Long get() = uuid
-
     var recentType: RecentType = RecentType.Detail
     var editable = false
     var distance = 0
