@@ -1,3 +1,8 @@
 package com.github.tornelia.core.model
 
-abstract class DiffModel
+/**
+ * A list item that BaseListAdapter can diff: uuid identifies the item.
+ */
+abstract class DiffModel {
+    abstract val uuid: Long
+}

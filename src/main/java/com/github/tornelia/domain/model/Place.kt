@@ -8,7 +8,7 @@ import java.util.Locale
  * labelTypeIndex must be a valid LabelType ordinal or construction throws.
  */
 data class Place(
-    val id: Long = 0,
+    override val uuid: Long = 0,
     val title: String,
     val address: String,
     val latitude: Double,
@@ -23,6 +23,8 @@ data class Place(
             field = value
             labelTypeIndex = field.ordinal
         }
+
+    val id: Long get() = uuid
 
     /**
      * Declared in the body, so equals, hashCode and copy ignore these.
