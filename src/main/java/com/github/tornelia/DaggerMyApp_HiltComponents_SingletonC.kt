@@ -233,7 +233,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
                     // A null DAO from the database fails here with NullPointerException and is
                     // never cached.
                     current = Objects.requireNonNull(
-                        db.routeDao(),
+                        db.getRouteDao(),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
                     DoubleCheck.reentrantCheck(this.routeDao, current)
@@ -279,7 +279,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
                 if (current is MemoizedSentinel) {
                     val db = getDatabaseManager()
                     current = Objects.requireNonNull(
-                        db.placeDao(),
+                        db.getPlaceDao(),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
                     DoubleCheck.reentrantCheck(this.placeDao, current)
@@ -296,7 +296,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
                 if (current is MemoizedSentinel) {
                     val db = getDatabaseManager()
                     current = Objects.requireNonNull(
-                        db.recentDao(),
+                        db.getRecentDao(),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
                     DoubleCheck.reentrantCheck(this.recentDao, current)
@@ -599,7 +599,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
         ) : MyApp_HiltComponents.ActivityC() {
 
             override fun injectSettingActivity(settingActivity: SettingActivity) {
-                settingActivity.dataStoreManager = this@DaggerMyApp_HiltComponents_SingletonC.getDataStoreManager()
+                settingActivity.store = this@DaggerMyApp_HiltComponents_SingletonC.getDataStoreManager()
             }
 
             /**
@@ -607,7 +607,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
              * their own separate instances.
              */
             override fun injectMainActivity(mainActivity: MainActivity) {
-                mainActivity.dataStoreManager = this@DaggerMyApp_HiltComponents_SingletonC.getDataStoreManager()
+                mainActivity.store = this@DaggerMyApp_HiltComponents_SingletonC.getDataStoreManager()
                 mainActivity.iapConnector = ActivityModule_ProvideIapConnectorFactory.provideIapConnector(activity)
             }
 
@@ -657,7 +657,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
                 override fun injectMainFragment(mainFragment: MainFragment) {
                     // A new GoogleMapManager, bound to the activity, on each injection.
                     val manager = GoogleMapManager(this@ActivityCImpl.activity)
-                    mainFragment.googleMapManager = manager
+                    mainFragment.mapMgr = manager
                     mainFragment.iapConnector =
                         ActivityModule_ProvideIapConnectorFactory.provideIapConnector(this@ActivityCImpl.activity)
                 }

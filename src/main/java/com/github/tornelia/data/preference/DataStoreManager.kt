@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DataStoreManager {
 
-    suspend fun <T> get(key: Preferences.Key<T>, def: T): T
+    suspend operator fun <T> get(key: Preferences.Key<T>, def: T): T
 
-    suspend fun <T> set(key: Preferences.Key<T>, value: T)
+    suspend operator fun <T> set(key: Preferences.Key<T>, value: T)
 
     fun <T> getFlow(key: Preferences.Key<T>, def: T): Flow<T>
 }

@@ -17,7 +17,7 @@ class DeviceRepositoryImpl @Inject constructor(
 ) : DeviceRepository {
 
     @ExperimentalCoroutinesApi
-    override fun putDevice(): Flow<Unit> {
+    override fun observeDevice(): Flow<Unit> {
         return flow {
             // Defaults to false, so a fresh install registers the device.
             val sync = dataStoreManager.get(Settings.syncDevice, false)

@@ -1,6 +1,5 @@
 package com.github.tornelia.data.repository
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.github.tornelia.data.firebase.FirebaseManager
 import com.github.tornelia.data.local.dao.RouteDao
 import com.github.tornelia.data.local.entity.RouteEntity
@@ -53,23 +52,21 @@ class HereRepositoryImpl @Inject constructor(
                     duration = section.summary?.duration ?: 0,
                     mode = section.transport?.mode ?: "car",
                     polyline = section.polyline ?: "",
-                    lat = section.arrival?.place?.location?.lat ?: 0.0,
-                    lng = section.arrival?.place?.location?.lng ?: 0.0,
+                    arrivalLat = section.arrival?.place?.location?.lat ?: 0.0,
+                    arrivalLng = section.arrival?.place?.location?.lng ?: 0.0,
                     key = routeRequest.key,
                     title = routeRequest.title
                 )
                 routeDao.insert(routeEntity)
             }
-            emit(MediaSessionCompat.R(routeEntity))
+            emit(routeEntity.toDomain())
         }
     }
 
-    override fun getRouteByKey(key: String): Flow<RouteDomain?> {
+    override fun getRouteById(id: String): Flow<RouteDomain> {
         return flow {
-            // Emits null when no route is stored for the key.
-            routeDao.getRouteByKey(key)?.let { MediaSessionCompat.R(it) }.apply {
-                emit(this)
-            }
+            // Emits nothing when no route is stored for the key.
+            routeDao.getRouteByKey(id)?.let { emit(it.toDomain()) }
         }
     }
 

@@ -60,7 +60,7 @@ class PlaceRepositoryImpl @Inject constructor(
 
     inner class Wrapper(val places: List<Place>, val recents: List<Recent>)
 
-    override fun updateOrInsertPlace(place: Place): Flow<Unit> = flow {
+    override fun savePlace(place: Place): Flow<Unit> = flow {
         placeDao.insert(place.toEntity())
         placesChanged.tryEmit(Unit)
         emit(Unit)
@@ -72,20 +72,20 @@ class PlaceRepositoryImpl @Inject constructor(
         emit(Unit)
     }
 
-    override fun deleteLabel(place: Place): Flow<Unit> = flow {
+    override fun removePlace(place: Place): Flow<Unit> = flow {
         placeDao.delete(place.toEntity())
         placesChanged.tryEmit(Unit)
         emit(Unit)
     }
 
-    override fun updateLabel(place: Place): Flow<Unit> = flow {
+    override fun selectOrigin(place: Place): Flow<Unit> = flow {
         val result = placeDao.insert(place.toEntity())
         Timber.d("#updateLabel() - result = $result")
         placesChanged.tryEmit(Unit)
         emit(Unit)
     }
 
-    override fun insertRecent(place: Place): Flow<Unit> = flow {
+    override fun selectDestination(place: Place): Flow<Unit> = flow {
         val oldRecent = recentDao.getAllRecents().firstOrNull()
 
         val placeInDb = placeDao.getPlaceById(place.id)
@@ -104,7 +104,7 @@ class PlaceRepositoryImpl @Inject constructor(
                     idPlace = place.id,
                     summary = place.address,
                     recentTypeIndex = place.recentType.ordinal,
-                    updateAt = Date().time
+                    createdAt = Date().time
                 )
             )
             Timber.d("#insertRecent() - id: $result")
@@ -115,7 +115,7 @@ class PlaceRepositoryImpl @Inject constructor(
         emit(Unit)
     }
 
-    override fun fetchData(trigger: Unit): Flow<Unit> {
+    override fun clearSelection(unit: Unit): Flow<Unit> {
         Timber.d("#fetchData: called")
         // Each signal reloads the whole table rather than applying a diff.
         val places = placesChanged.map {
@@ -159,7 +159,7 @@ class PlaceRepositoryImpl @Inject constructor(
 
                     // The places state holds only favorites, while the other lists cover every
                     // stored place.
-                    val favoritePlaces = places.filter { it.isFavorite() }
+                    val favoritePlaces = places.filter { it.isFavorite }
                     val oldFavoriteSize = placesState.value.size
                     Timber.d(
                         "#FAVORITES: oldCount = $oldFavoriteSize, newCount = ${favoritePlaces.size}"
@@ -175,7 +175,7 @@ class PlaceRepositoryImpl @Inject constructor(
             }.flowOn(Dispatchers.IO)
     }
 
-    override fun createPlaceByLatLng(latLng: LatLng): Flow<Place> = flow {
+    override fun findPlaceByLocation(latLng: LatLng): Flow<Place> = flow {
         // These defaults remain when the geocoder throws or returns nothing.
         var title = "Marked Location"
         var addressText = "Unknown"
@@ -206,16 +206,16 @@ class PlaceRepositoryImpl @Inject constructor(
         val result = placeDao.insert(placeEntity)
 
         val place = Place(uuid = result, placeEntity.title, placeEntity.address, placeEntity.latitude, placeEntity.longitude,
-            placeEntity.favorite, placeEntity.labelType)
-        place.setEditable(true)
+            placeEntity.isFavorite, placeEntity.labelTypeIndex)
+        place.editable = true
         emit(place)
     }
 
-    override fun getPlaceByRecent(recent: Recent): Flow<Place?> = flow {
+    override fun getPlaceFromRecent(recent: Recent): Flow<Place> = flow {
         val place = placeDao.getAllPlaces().firstOrNull {
             it.uuid == recent.idPlace
         }
-        emit(place.toDomain(recent.recentType))
+        place.toDomain(recent.recentType)?.let { emit(it) }
     }
 
 

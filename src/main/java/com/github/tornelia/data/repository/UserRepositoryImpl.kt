@@ -16,7 +16,7 @@ class UserRepositoryImpl @Inject constructor(
      * Unit is emitted only after putUser returns; if it throws, nothing is emitted and the
      * exception reaches the collector.
      */
-    override fun putUser(user: User): Flow<Unit> = flow {
+    override fun saveUser(user: User): Flow<Unit> = flow {
         firebaseManager.putUser(user)
         emit(Unit)
     }

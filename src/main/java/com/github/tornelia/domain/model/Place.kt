@@ -8,7 +8,7 @@ import java.util.Locale
  * labelTypeIndex must be a valid LabelType ordinal or construction throws.
  */
 data class Place(
-    val id: Long = 0,
+    override val uuid: Long = 0,
     val title: String,
     val address: String,
     val latitude: Double,
@@ -30,6 +30,8 @@ data class Place(
     var recentType: RecentType = RecentType.Detail
     var editable = false
     var distance = 0
+
+    val id: Long get() = uuid
 
     val latLng = LatLng(latitude, longitude)
 

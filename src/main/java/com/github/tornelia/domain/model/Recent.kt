@@ -3,7 +3,7 @@ package com.github.tornelia.domain.model
 import com.github.tornelia.core.model.DiffModel
 
 data class Recent(
-    val id: Long,
+    override val uuid: Long,
     val title: String,
     val summary: String,
     val idPlace: Long,

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface HereRepository {
 
-    /**
-     * Both lookups may emit null, so collectors must handle a missing route.
-     */
-    fun getRoute(request: RouteRequest): Flow<RouteDomain?>
+    fun getRoute(request: RouteRequest): Flow<RouteDomain>
 
-    fun getRouteById(id: String): Flow<RouteDomain?>
+    /**
+     * id is the route's key; emits nothing when no route is stored under it.
+     */
+    fun getRouteById(id: String): Flow<RouteDomain>
 
 }

@@ -15,10 +15,7 @@ interface PlaceRepository {
      */
     fun clearRecents(unit: Unit): Flow<Unit>
 
-    /**
-     * A null list and an empty list are different values that collectors must handle separately.
-     */
-    fun getRecents(): StateFlow<List<Recent>?>
+    fun getRecents(): StateFlow<List<Recent>>
 
     fun removePlace(place: Place): Flow<Unit>
 
@@ -26,7 +23,7 @@ interface PlaceRepository {
 
     fun selectDestination(place: Place): Flow<Unit>
 
-    fun getPlaces(): StateFlow<List<Place>?>
+    fun getPlaces(): StateFlow<List<Place>>
 
     /**
      * As a StateFlow, a new collector receives the current selection at once.

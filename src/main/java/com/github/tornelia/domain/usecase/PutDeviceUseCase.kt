@@ -1,6 +1,7 @@
 package com.github.tornelia.domain.usecase
 
 import com.github.tornelia.domain.repository.DeviceRepository
+import kotlinx.coroutines.flow.Flow
 
 import javax.inject.Inject
 
@@ -9,4 +10,6 @@ import javax.inject.Inject
  */
 class PutDeviceUseCase @Inject constructor(
     private val deviceRepos: DeviceRepository,
-)
+) {
+    operator fun invoke(): Flow<Unit> = deviceRepos.observeDevice()
+}

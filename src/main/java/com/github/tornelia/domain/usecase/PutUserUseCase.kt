@@ -1,6 +1,8 @@
 package com.github.tornelia.domain.usecase
 
+import com.github.tornelia.domain.model.User
 import com.github.tornelia.domain.repository.UserRepository
+import kotlinx.coroutines.flow.Flow
 
 import javax.inject.Inject
 
@@ -9,4 +11,6 @@ import javax.inject.Inject
  */
 class PutUserUseCase @Inject constructor(
     private val userRepos: UserRepository,
-)
+) {
+    operator fun invoke(user: User): Flow<Unit> = userRepos.saveUser(user)
+}

@@ -12,9 +12,9 @@ class DataStoreManagerImplTest {
 
     @Test
     fun storedValueIsReadBackAndAbsentKeyGivesDefault() = runBlocking {
-        val store = DataStoreManagerImpl(RuntimeEnvironment.getApplication())
-        assertEquals(5, store.get(Settings.WALKING_SPEED, 5))
-        store.set(Settings.WALKING_SPEED, 12)
-        assertEquals(12, store.get(Settings.WALKING_SPEED, 5))
+        val store: DataStoreManager = DataStoreManagerImpl(RuntimeEnvironment.getApplication())
+        assertEquals(20, store[Settings.walkingSpeed, 20])
+        store[Settings.walkingSpeed] = 25
+        assertEquals(25, store[Settings.walkingSpeed, 20])
     }
 }

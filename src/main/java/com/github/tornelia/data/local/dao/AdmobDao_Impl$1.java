@@ -1,6 +1,7 @@
 package com.github.tornelia.data.local.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.github.tornelia.data.local.entity.AdmobEntity;
@@ -9,12 +10,12 @@ import com.github.tornelia.data.local.entity.AdmobEntity;
  * Insert adapter for AdmobEntity that overwrites a conflicting row rather than failing.
  */
 public class AdmobDao_Impl$1 extends EntityInsertionAdapter {
-    protected AdmobDao_Impl$1() {
-        super(null);
+    protected AdmobDao_Impl$1(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) writes a uuid of 0 as NULL instead of 0. OR REPLACE deletes any row that
         // conflicts and stores this one.
         return "INSERT OR REPLACE INTO `admob_table` (`uuid`,`bannerAd`,`interstitialAd`,`nativeAd`) VALUES (nullif(?, 0),?,?,?)";

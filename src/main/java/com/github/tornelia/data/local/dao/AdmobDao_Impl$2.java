@@ -14,7 +14,7 @@ public class AdmobDao_Impl$2 extends EntityInsertionAdapter {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // With OR ABORT a key conflict fails the statement and the existing row stays. A uuid of 0
         // is still written as NULL.
         return "INSERT OR ABORT INTO `admob_table` (`uuid`,`bannerAd`,`interstitialAd`,`nativeAd`) VALUES (nullif(?, 0),?,?,?)";

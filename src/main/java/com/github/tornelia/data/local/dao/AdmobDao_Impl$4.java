@@ -14,7 +14,7 @@ public class AdmobDao_Impl$4 extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // uuid appears twice. Parameter 1 sets the new value and parameter 5 selects the row, both
         // from the same field, so the key does not change here.
         return "UPDATE OR ABORT `admob_table` SET `uuid` = ?,`bannerAd` = ?,`interstitialAd` = ?,`nativeAd` = ? WHERE `uuid` = ?";

@@ -7,12 +7,12 @@ import com.github.tornelia.data.local.entity.PlaceEntity
 @Dao
 interface PlaceDao: BaseDao<PlaceEntity> {
     @Query(
-        "SELECT * FROM PlaceEntity"
+        "select * from place_table ORDER BY createAt DESC limit 1000"
     )
     suspend fun getAllPlaces(): List<PlaceEntity>
 
     @Query(
-        "SELECT * FROM PlaceEntity WHERE uuid = :uuid"
+        "select * from place_table where uuid == :uuid"
     )
     /**
      * uuid is the primary key, so at most one row matches. Returns null when none does.

@@ -14,15 +14,15 @@ public class PlaceDao_Impl$5 implements Callable {
 
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            long rowId = dao.__insertionAdapterOfPlaceEntity.g(entity);
-            // Reached only if g() returned without throwing.
-            dao.__db.n();
+            long rowId = dao.__insertionAdapterOfPlaceEntity.insertAndReturnId(entity);
+            // Reached only if insertAndReturnId() returned without throwing.
+            dao.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            // In finally, so f() runs whether the insert succeeds or throws.
-            dao.__db.f();
+            // In finally, so endTransaction() runs whether the insert succeeds or throws.
+            dao.__db.endTransaction();
         }
     }
 

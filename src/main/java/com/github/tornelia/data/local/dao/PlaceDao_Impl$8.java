@@ -13,15 +13,15 @@ public class PlaceDao_Impl$8 implements Callable {
 
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             int count = dao.__updateAdapterOfPlaceEntity.handle(entity) + 0;
             // Reached only if handle returned without throwing.
-            dao.__db.n();
+            dao.__db.setTransactionSuccessful();
             return count;
         } finally {
-            // In finally, so f() runs whether the delete succeeds or throws.
-            dao.__db.f();
+            // In finally, so endTransaction() runs whether the delete succeeds or throws.
+            dao.__db.endTransaction();
         }
     }
 

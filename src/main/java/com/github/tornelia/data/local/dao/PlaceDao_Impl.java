@@ -48,7 +48,7 @@ public final class PlaceDao_Impl implements PlaceDao {
         this.__db = __db;
         this.__insertionAdapterOfPlaceEntity = new EntityInsertionAdapter<PlaceEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes a uuid of 0 as NULL rather than 0.
                 return "INSERT OR REPLACE INTO `place_table` (`uuid`,`title`,`address`,`latitude`,`longitude`,`isFavorite`,`labelTypeIndex`,`createAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
@@ -80,7 +80,7 @@ public final class PlaceDao_Impl implements PlaceDao {
 
         this.__insertionAdapterOfPlaceEntity_1 = new EntityInsertionAdapter<PlaceEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT: a row whose uuid already exists makes the statement fail and leaves
                 // that row as it was.
                 return "INSERT OR ABORT INTO `place_table` (`uuid`,`title`,`address`,`latitude`,`longitude`,`isFavorite`,`labelTypeIndex`,`createAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
@@ -109,7 +109,7 @@ public final class PlaceDao_Impl implements PlaceDao {
 
         this.__updateAdapterOfPlaceEntity = new EntityDeletionOrUpdateAdapter<PlaceEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only uuid is bound. A uuid with no matching row removes nothing, and handle then
                 // counts 0.
                 return "DELETE FROM `place_table` WHERE `uuid` = ?";
@@ -123,7 +123,7 @@ public final class PlaceDao_Impl implements PlaceDao {
 
         this.__updateAdapterOfPlaceEntity_1 = new EntityDeletionOrUpdateAdapter<PlaceEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Nine parameters: eight SET values in column order, then the uuid that selects
                 // the row.
                 return "UPDATE OR ABORT `place_table` SET `uuid` = ?,`title` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`isFavorite` = ?,`labelTypeIndex` = ?,`createAt` = ? WHERE `uuid` = ?";
@@ -167,14 +167,14 @@ public final class PlaceDao_Impl implements PlaceDao {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false, null);
                 List<PlaceEntity> list;
                 try {
-                    int uuidColumn = CursorUtil.b(cursor, "uuid");
-                    int titleColumn = CursorUtil.b(cursor, "title");
-                    int addressColumn = CursorUtil.b(cursor, "address");
-                    int latitudeColumn = CursorUtil.b(cursor, "latitude");
-                    int longitudeColumn = CursorUtil.b(cursor, "longitude");
-                    int isFavoriteColumn = CursorUtil.b(cursor, "isFavorite");
-                    int labelTypeIndexColumn = CursorUtil.b(cursor, "labelTypeIndex");
-                    int createAtColumn = CursorUtil.b(cursor, "createAt");
+                    int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int latitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int labelTypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "labelTypeIndex");
+                    int createAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createAt");
                     // Sized from the row count. An empty table yields an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -194,7 +194,7 @@ public final class PlaceDao_Impl implements PlaceDao {
                 } finally {
                     // Runs even when reading a row throws, so the cursor is always closed.
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
                 return list;
             }
@@ -202,7 +202,7 @@ public final class PlaceDao_Impl implements PlaceDao {
     }
 
     @Override
-    public Object insert(BaseEntity entity, Continuation continuation) {
+    public Object insert(PlaceEntity entity, Continuation continuation) {
         PlaceEntity place = (PlaceEntity) entity;
         // true runs the work in a transaction. The result is the row id from the OR REPLACE
         // insert.
@@ -210,7 +210,7 @@ public final class PlaceDao_Impl implements PlaceDao {
     }
 
     @Override
-    public Object delete(BaseEntity entity, Continuation continuation) {
+    public Object delete(PlaceEntity entity, Continuation continuation) {
         // Same cast rule as insert: only a PlaceEntity is accepted.
         PlaceEntity place = (PlaceEntity) entity;
         // The result is the number of rows deleted, matched on uuid alone.
@@ -229,14 +229,14 @@ public final class PlaceDao_Impl implements PlaceDao {
                 PlaceEntity place = null;
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int uuidColumn = CursorUtil.b(cursor, "uuid");
-                    int titleColumn = CursorUtil.b(cursor, "title");
-                    int addressColumn = CursorUtil.b(cursor, "address");
-                    int latitudeColumn = CursorUtil.b(cursor, "latitude");
-                    int longitudeColumn = CursorUtil.b(cursor, "longitude");
-                    int isFavoriteColumn = CursorUtil.b(cursor, "isFavorite");
-                    int labelTypeIndexColumn = CursorUtil.b(cursor, "labelTypeIndex");
-                    int createAtColumn = CursorUtil.b(cursor, "createAt");
+                    int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int latitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int labelTypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "labelTypeIndex");
+                    int createAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createAt");
                     // Only the first row is read. With no match, place stays null and null is
                     // returned.
                     if (cursor.moveToFirst()) {
@@ -253,7 +253,7 @@ public final class PlaceDao_Impl implements PlaceDao {
                 } finally {
                     // Closed in finally, so a failed read does not leave the cursor open.
                     cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
                 return place;
             }

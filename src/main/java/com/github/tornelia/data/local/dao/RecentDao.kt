@@ -7,15 +7,15 @@ import com.github.tornelia.data.local.entity.RecentEntity
 @Dao
 interface RecentDao: BaseDao<RecentEntity> {
     @Query(
-        "SELECT * FROM RecentEntity"
+        "select * from recent_table ORDER BY createAt DESC limit 1000"
     )
     /**
-     * There is no ORDER BY, so rows come back in no guaranteed order.
+     * Newest first.
      */
     suspend fun getAllRecents(): List<RecentEntity>
 
     @Query(
-        "DELETE FROM RecentEntity"
+        "delete from recent_table"
     )
     suspend fun clearRecents()
 }

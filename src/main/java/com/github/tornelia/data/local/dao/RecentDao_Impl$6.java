@@ -5,7 +5,7 @@ import com.github.tornelia.data.local.entity.RecentEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one RecentEntity through the dao's OR REPLACE adapter. It returns the long from g(),
+ * Inserts one RecentEntity through the dao's OR REPLACE adapter. It returns the long from insertAndReturnId(),
  * boxed as an Object.
  */
 public class RecentDao_Impl$6 implements Callable {
@@ -14,14 +14,14 @@ public class RecentDao_Impl$6 implements Callable {
 
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            long id = dao.__insertionAdapterOfRecentEntity.g(entity);
-            dao.__db.n();
+            long id = dao.__insertionAdapterOfRecentEntity.insertAndReturnId(entity);
+            dao.__db.setTransactionSuccessful();
             return id;
         } finally {
-            // Runs even when the insert throws. n() is skipped in that case.
-            dao.__db.f();
+            // Runs even when the insert throws. setTransactionSuccessful() is skipped in that case.
+            dao.__db.endTransaction();
         }
     }
 

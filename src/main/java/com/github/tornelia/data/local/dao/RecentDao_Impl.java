@@ -43,14 +43,14 @@ public final class RecentDao_Impl implements RecentDao {
     // its place.
     this.__insertionAdapterOfRecentEntity = new EntityInsertionAdapter<RecentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns a uuid of 0 into NULL, so SQLite picks a new key when uuid is an integer
         // primary key. A uuid of 42 is stored as 42.
         return "INSERT OR REPLACE INTO `recent_table` (`uuid`,`title`,`summary`,`idPlace`,`recentTypeIndex`,`createAt`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RecentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RecentEntity value) {
         stmt.bindLong(1, value.getUuid());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
@@ -71,12 +71,12 @@ public final class RecentDao_Impl implements RecentDao {
     // instead of replacing the row.
     this.__insertionAdapterOfRecentEntity_1 = new EntityInsertionAdapter<RecentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `recent_table` (`uuid`,`title`,`summary`,`idPlace`,`recentTypeIndex`,`createAt`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RecentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RecentEntity value) {
         stmt.bindLong(1, value.getUuid());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
@@ -95,12 +95,12 @@ public final class RecentDao_Impl implements RecentDao {
     };
     this.__deletionAdapterOfRecentEntity = new EntityDeletionOrUpdateAdapter<RecentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `recent_table` WHERE `uuid` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RecentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RecentEntity value) {
         stmt.bindLong(1, value.getUuid());
       }
     };
@@ -108,12 +108,12 @@ public final class RecentDao_Impl implements RecentDao {
     // key column is written back with its own value.
     this.__updateAdapterOfRecentEntity = new EntityDeletionOrUpdateAdapter<RecentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `recent_table` SET `uuid` = ?,`title` = ?,`summary` = ?,`idPlace` = ?,`recentTypeIndex` = ?,`createAt` = ? WHERE `uuid` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RecentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RecentEntity value) {
         stmt.bindLong(1, value.getUuid());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
@@ -134,7 +134,7 @@ public final class RecentDao_Impl implements RecentDao {
     // Deletes every row of recent_table, with no filter.
     this.__preparedStmtOfClearRecents = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "delete from recent_table";
         return _query;
       }
@@ -142,17 +142,34 @@ public final class RecentDao_Impl implements RecentDao {
   }
 
   @Override
-  public Object insert(final BaseEntity entity, Continuation<? super Long> continuation) {
+  public Object insert(final RecentEntity entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfRecentEntity.g((com.github.tornelia.data.local.entity.RecentEntity) entity);
-          __db.n();
+          long _result = __insertionAdapterOfRecentEntity.insertAndReturnId((com.github.tornelia.data.local.entity.RecentEntity) entity);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.f();
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final RecentEntity entity, Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          int _total = __deletionAdapterOfRecentEntity.handle(entity);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -163,16 +180,16 @@ public final class RecentDao_Impl implements RecentDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearRecents.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearRecents.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.Q();
-          __db.n();
-          return Unit.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // Both lines run even if the delete throws. The statement goes back to the
-          // SharedSQLiteStatement after f().
-          __db.f();
+          // SharedSQLiteStatement after endTransaction().
+          __db.endTransaction();
           __preparedStmtOfClearRecents.release(_stmt);
         }
       }
@@ -193,12 +210,12 @@ public final class RecentDao_Impl implements RecentDao {
       public List<RecentEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfSummary = CursorUtil.b(_cursor, "summary");
-          final int _cursorIndexOfIdPlace = CursorUtil.b(_cursor, "idPlace");
-          final int _cursorIndexOfRecentTypeIndex = CursorUtil.b(_cursor, "recentTypeIndex");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createAt");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+          final int _cursorIndexOfIdPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "idPlace");
+          final int _cursorIndexOfRecentTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "recentTypeIndex");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createAt");
           // Sized from the row count. An empty table yields an empty list, never null.
           final List<RecentEntity> _result = new ArrayList<RecentEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -229,9 +246,9 @@ public final class RecentDao_Impl implements RecentDao {
           }
           return _result;
         } finally {
-          // The cursor is closed, and i() is called on the query, even when reading a row throws.
+          // The cursor is closed, and the query is released, even when reading a row throws.
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, continuation);

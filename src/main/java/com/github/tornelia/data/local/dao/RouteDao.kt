@@ -11,7 +11,7 @@ interface RouteDao : BaseDao<RouteEntity> {
      * of several matches.
      */
     @Query(
-            "SELECT * FROM RouteEntity WHERE `key` = :key"
+            "select * from route_table where `key` == :key"
     )
     suspend fun getRouteByKey(key: String): RouteEntity?
 }

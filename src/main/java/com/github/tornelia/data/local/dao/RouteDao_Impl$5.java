@@ -5,7 +5,7 @@ import com.github.tornelia.data.local.entity.RouteEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one RouteEntity through the dao's OR REPLACE adapter. It returns the long from g(),
+ * Inserts one RouteEntity through the dao's OR REPLACE adapter. It returns the long from insertAndReturnId(),
  * boxed as an Object.
  */
 public class RouteDao_Impl$5 implements Callable {
@@ -14,14 +14,14 @@ public class RouteDao_Impl$5 implements Callable {
 
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            long id = dao.__insertionAdapterOfRouteEntity.g(entity);
-            dao.__db.n();
+            long id = dao.__insertionAdapterOfRouteEntity.insertAndReturnId(entity);
+            dao.__db.setTransactionSuccessful();
             return id;
         } finally {
-            // Runs even when the insert throws. n() is skipped in that case.
-            dao.__db.f();
+            // Runs even when the insert throws. setTransactionSuccessful() is skipped in that case.
+            dao.__db.endTransaction();
         }
     }
 

@@ -37,14 +37,14 @@ public final class RouteDao_Impl implements RouteDao {
     // its place.
     this.__insertionAdapterOfRouteEntity = new EntityInsertionAdapter<RouteEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns a uuid of 0 into NULL, so SQLite picks a new key when uuid is an integer
         // primary key. A uuid of 7 is stored as 7.
         return "INSERT OR REPLACE INTO `route_table` (`uuid`,`length`,`duration`,`mode`,`polyline`,`arrivalLat`,`arrivalLng`,`key`,`title`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RouteEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RouteEntity value) {
         stmt.bindLong(1, value.getUuid());
         stmt.bindLong(2, value.getLength());
         stmt.bindLong(3, value.getDuration());
@@ -76,12 +76,12 @@ public final class RouteDao_Impl implements RouteDao {
     // replacing the row.
     this.__insertionAdapterOfRouteEntity_1 = new EntityInsertionAdapter<RouteEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `route_table` (`uuid`,`length`,`duration`,`mode`,`polyline`,`arrivalLat`,`arrivalLng`,`key`,`title`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RouteEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RouteEntity value) {
         stmt.bindLong(1, value.getUuid());
         stmt.bindLong(2, value.getLength());
         stmt.bindLong(3, value.getDuration());
@@ -111,12 +111,12 @@ public final class RouteDao_Impl implements RouteDao {
     };
     this.__deletionAdapterOfRouteEntity = new EntityDeletionOrUpdateAdapter<RouteEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `route_table` WHERE `uuid` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RouteEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RouteEntity value) {
         stmt.bindLong(1, value.getUuid());
       }
     };
@@ -124,12 +124,12 @@ public final class RouteDao_Impl implements RouteDao {
     // key column keeps its value.
     this.__updateAdapterOfRouteEntity = new EntityDeletionOrUpdateAdapter<RouteEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `route_table` SET `uuid` = ?,`length` = ?,`duration` = ?,`mode` = ?,`polyline` = ?,`arrivalLat` = ?,`arrivalLng` = ?,`key` = ?,`title` = ? WHERE `uuid` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, RouteEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RouteEntity value) {
         stmt.bindLong(1, value.getUuid());
         stmt.bindLong(2, value.getLength());
         stmt.bindLong(3, value.getDuration());
@@ -161,18 +161,35 @@ public final class RouteDao_Impl implements RouteDao {
   }
 
   @Override
-  public Object insert(final BaseEntity entity, Continuation<? super Long> continuation) {
+  public Object insert(final RouteEntity entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfRouteEntity.g((com.github.tornelia.data.local.entity.RouteEntity) entity);
-          __db.n();
+          long _result = __insertionAdapterOfRouteEntity.insertAndReturnId((com.github.tornelia.data.local.entity.RouteEntity) entity);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          // Runs whether the insert succeeds or throws. n() is reached only on success.
-          __db.f();
+          // Runs whether the insert succeeds or throws. setTransactionSuccessful() is reached only on success.
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final RouteEntity entity, Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          int _total = __deletionAdapterOfRouteEntity.handle(entity);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -200,15 +217,15 @@ public final class RouteDao_Impl implements RouteDao {
       public RouteEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfLength = CursorUtil.b(_cursor, "length");
-          final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-          final int _cursorIndexOfMode = CursorUtil.b(_cursor, "mode");
-          final int _cursorIndexOfPolyline = CursorUtil.b(_cursor, "polyline");
-          final int _cursorIndexOfArrivalLat = CursorUtil.b(_cursor, "arrivalLat");
-          final int _cursorIndexOfArrivalLng = CursorUtil.b(_cursor, "arrivalLng");
-          final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+          final int _cursorIndexOfPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "polyline");
+          final int _cursorIndexOfArrivalLat = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalLat");
+          final int _cursorIndexOfArrivalLng = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalLng");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final RouteEntity _result;
           // Only the first matching row is read, so further rows with the same key are ignored. No
           // matching row gives null.
@@ -253,10 +270,10 @@ public final class RouteDao_Impl implements RouteDao {
           }
           return _result;
         } finally {
-          // The cursor is closed, and i() is called on the query, even when mapping the row
+          // The cursor is closed, and the query is released, even when mapping the row
           // throws.
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, continuation);

@@ -4,12 +4,12 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "admob_table")
 data class AdmobEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo
-    var uuid: Long = 0L,
-    var bannerAd: String? = null,
-    var interstitialAd: String? = null,
-    var nativeAd: String? = null
+    @JvmField var uuid: Long = 0L,
+    @JvmField var bannerAd: String? = null,
+    @JvmField var interstitialAd: String? = null,
+    @JvmField var nativeAd: String? = null
 ) : BaseEntity

@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey
 import com.github.tornelia.domain.model.LabelType
 import java.util.Date
 
-@Entity
+@Entity(tableName = "place_table")
 class PlaceEntity(
-    @PrimaryKey @ColumnInfo val uuid: Long,
-    val title: String,
-    val address: String,
-    val latitude: Double,
-    val longitude: Double,
-    val favorite: Boolean = false,
-    var labelType: Int = LabelType.Undefine.ordinal,
-    var createdAt: Long = Date().time
+    @PrimaryKey(autoGenerate = true) @ColumnInfo @JvmField val uuid: Long,
+    @JvmField val title: String,
+    @JvmField val address: String,
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val isFavorite: Boolean = false,
+    @JvmField var labelTypeIndex: Int = LabelType.Undefine.ordinal,
+    @JvmField var createAt: Long = Date().time
 ) : BaseEntity

@@ -4,12 +4,12 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "recent_table")
 data class RecentEntity(
-    @PrimaryKey @ColumnInfo val uuid: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo val uuid: Long,
     val title: String,
     val summary: String,
     val idPlace: Long,
     val recentTypeIndex: Int,
-    var createAt: Long
+    @ColumnInfo(name = "createAt") var createdAt: Long
 ): BaseEntity

@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "route_table")
 data class RouteEntity(
-    @PrimaryKey @ColumnInfo val uuid: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo val uuid: Long = 0,
     val length: Int,
     val duration: Int,
     val mode: String,

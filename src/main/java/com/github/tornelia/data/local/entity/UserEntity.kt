@@ -1,9 +1,7 @@
 package com.github.tornelia.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-/**
- * Declares no columns or primary key, and is not listed among DatabaseManager's entities.
- */
-@Entity
-class UserEntity: BaseEntity
+@Entity(tableName = "user_table")
+class UserEntity(@PrimaryKey(autoGenerate = true) val uuid: Long = 0): BaseEntity
