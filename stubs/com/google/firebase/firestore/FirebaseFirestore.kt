@@ -4,7 +4,7 @@ package com.google.firebase.firestore
 
 import android.app.ActivityThread
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -18,14 +18,23 @@ class FirebaseFirestore private constructor() {
 
     fun collection(collectionPath: String) = CollectionReference(this, collectionPath)
 
-    internal fun read(path: String): Task<DocumentSnapshot> = Tasks.call(executor) {
-        DocumentSnapshot(stored()[path] ?: seeded()[path])
-    }
+    internal fun read(path: String) = task { DocumentSnapshot(stored()[path] ?: seeded()[path]) }
 
-    internal fun write(path: String, data: Map<String, Any?>): Task<Void?> = Tasks.call<Void?>(executor) {
+    internal fun write(path: String, data: Map<String, Any?>) = task<Void?> {
         file.writeText(gson.toJson(stored().apply { put(path, data) }))
         null
     }
+
+    /** Runs work on the store's thread; its result or failure completes the task. */
+    private fun <T> task(work: () -> T): Task<T> = TaskCompletionSource<T>().also { source ->
+        executor.execute {
+            try {
+                source.setResult(work())
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }
+    }.task
 
     private fun stored() = if (file.exists()) parse(file.readText()) else mutableMapOf()
 

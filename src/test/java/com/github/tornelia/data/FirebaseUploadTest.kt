@@ -30,7 +30,7 @@ class FirebaseUploadTest {
     }
 
     @Test
-    fun deviceIsUploadedOnceToDevicesById() {
+    fun deviceIsUploadedToDevicesByIdAndMarkedSynced() {
         await { PutDeviceUseCase(graph.deviceRepository)().first() }
         assertEquals(Build.MODEL, field("devices", "model"))
         assertEquals(true, await { graph.dataStoreManager[Settings.syncDevice, false] })
