@@ -1,6 +1,7 @@
 package com.github.tornelia.domain.usecase
 
 import com.github.tornelia.domain.repository.DeviceRepository
+import kotlinx.coroutines.flow.Flow
 
 import javax.inject.Inject
 

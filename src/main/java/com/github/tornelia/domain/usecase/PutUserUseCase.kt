@@ -2,6 +2,7 @@ package com.github.tornelia.domain.usecase
 
 import com.github.tornelia.domain.model.User
 import com.github.tornelia.domain.repository.UserRepository
+import kotlinx.coroutines.flow.Flow
 
 import javax.inject.Inject
 
