@@ -33,8 +33,6 @@ data class Place(
     var editable = false
     var distance = 0
 
-    val id: Long get() = uuid
-
     val latLng = LatLng(latitude, longitude)
 
     /**
