@@ -3,9 +3,7 @@ package com.github.tornelia.data
 import com.github.tornelia.core.utils.NetworkHelper
 import com.github.tornelia.di.NetworkModule_ProvideRetrofitFactory
 import com.github.tornelia.domain.repository.RouteRequest
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import com.github.tornelia.utils.decodePolyline
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,42 +11,40 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 
+/** Against the routing server stand-in that the test run starts (stubs/routing_server.py, README). */
 @RunWith(RobolectricTestRunner::class)
 class HereRepositoryTest {
     private val graph = DataGraph()
-    private val queries = mutableListOf<String>()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/v8/routes") { exchange ->
-            queries += exchange.requestURI.query
-            val body = """{"routes":[{"sections":[{"polyline":"BFoz5xJ67i1B","summary":{"length":1200,"duration":300},
-                "transport":{"mode":"car"},"arrival":{"place":{"location":{"lat":10.5,"lng":20.5}}}}]}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val repository = graph.hereRepository(
+        NetworkModule_ProvideRetrofitFactory.provideRetrofit(graph.context, NetworkHelper.gson, NetworkHelper.loggingInterceptor)
+    )
 
     @After
-    fun close() {
-        server.stop(0)
-        graph.database.close()
+    fun close() = graph.database.close()
+
+    @Test
+    fun carRouteIsFetchedDecodedThenServedFromTheCacheByKey() {
+        val request = RouteRequest("48.8566,2.3522", "48.8606,2.3376", "car", "Louvre")
+        val route = await { repository.getRoute(request).first() }
+        val points = decodePolyline(route.polyline)
+        assertEquals(listOf("car", 48.8606, 2.3376), listOf(route.mode, route.arrivalLat, route.arrivalLng))
+        assertEquals(48.8566, points.first().latitude, 1e-5)
+        assertEquals(2.3376, points.last().longitude, 1e-5)
+        assertTrue(route.length in 1000..3000 && route.duration > 0)
+        // Same key, another title: the cached route answers, title and all.
+        assertEquals(route, await { repository.getRoute(RouteRequest(request.origin, request.destination, "car", "Other")).first() })
+        assertEquals(route, await { repository.getRouteById(request.key).first() })
     }
 
     @Test
-    fun routeIsFetchedWithTheConfiguredKeyThenServedFromTheCacheByKey() {
-        val retrofit = NetworkModule_ProvideRetrofitFactory.provideRetrofit(graph.context, NetworkHelper.gson, NetworkHelper.loggingInterceptor)
-            .newBuilder().baseUrl("http://localhost:${server.address.port}/").build()
-        val repository = graph.hereRepository(retrofit)
-        val request = RouteRequest("10.0,20.0", "10.5,20.5", "car", "Cafe")
-
-        val route = await { repository.getRoute(request).first() }
-        assertEquals(listOf(1200, 300, "car", 10.5, request.key), listOf(route.length, route.duration, route.mode, route.arrivalLat, route.key))
-        assertEquals(1, queries.size)
-        assertTrue(queries[0], "apiKey=local-routing-key" in queries[0])
-
-        assertEquals(route, await { repository.getRoute(RouteRequest("10.0,20.0", "10.5,20.5", "car", "Other")).first() })
-        assertEquals(route, await { repository.getRouteById(request.key).first() })
-        assertEquals(1, queries.size)
+    fun walkingTakesLongerAndABadRequestFails() {
+        val car = await { repository.getRoute(RouteRequest("48.85,2.35", "48.86,2.36", "car", "A")).first() }
+        val walk = await { repository.getRoute(RouteRequest("48.85,2.35", "48.86,2.36", "pedestrian", "A")).first() }
+        assertEquals("pedestrian", walk.mode)
+        assertTrue(walk.duration > car.duration)
+        val error = runCatching { await { repository.getRoute(RouteRequest("48.85", "48.86,2.36", "car", "A")).first() } }
+        assertEquals(400, (error.exceptionOrNull() as HttpException).code())
     }
 }
