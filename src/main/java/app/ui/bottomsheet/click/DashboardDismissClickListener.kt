@@ -10,7 +10,7 @@ class DashboardDismissClickListener(
 
     override fun onClick(v: View) {
         // Both sheet steps run first; SearchTapped is sent only after collapse() returns.
-        view.behavior.L(0, false)
+        view.behavior.setPeekHeight(0, false)
         view.collapse()
         view.actionCallback.invoke(DashboardAction.SearchTapped)
     }

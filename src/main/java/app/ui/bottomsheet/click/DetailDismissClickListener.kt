@@ -10,7 +10,7 @@ class DetailDismissClickListener(
 
     override fun onClick(v: View) {
         // Both sheet steps finish before Dismiss is reported to the callback.
-        view.behavior.L(0, false)
+        view.behavior.setPeekHeight(0, false)
         view.collapse()
         view.actionCallback.invoke(DetailAction.Dismiss)
     }

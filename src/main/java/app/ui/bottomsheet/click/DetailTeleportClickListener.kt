@@ -10,7 +10,7 @@ class DetailTeleportClickListener(
 
     override fun onClick(v: View) {
         // The sheet collapses first; Teleport then carries the view's current place.
-        view.behavior.L(0, false)
+        view.behavior.setPeekHeight(0, false)
         view.collapse()
         view.actionCallback.invoke(DetailAction.Teleport(view.place))
     }

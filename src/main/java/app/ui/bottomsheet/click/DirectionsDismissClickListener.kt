@@ -9,8 +9,8 @@ class DirectionsDismissClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Same order as the other dismiss listeners: L, collapse, then the callback.
-        view.behavior.L(0, false)
+        // Same order as the other dismiss listeners: setPeekHeight, collapse, then the callback.
+        view.behavior.setPeekHeight(0, false)
         view.collapse()
         view.actionCallback.invoke(DirectionsAction.Dismiss)
     }

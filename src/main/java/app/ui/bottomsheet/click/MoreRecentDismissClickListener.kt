@@ -9,7 +9,7 @@ class MoreRecentDismissClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Only collapse() runs here, without the behavior.L step the detail sheets use.
+        // Only collapse() runs here, without the setPeekHeight step the detail sheets use.
         view.collapse()
         view.actionCallback.invoke(MoreRecentAction.Dismiss)
     }

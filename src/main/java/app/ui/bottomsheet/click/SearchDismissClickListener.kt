@@ -9,7 +9,7 @@ class SearchDismissClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Collapses first, then reports Dismiss, with no behavior.L call here.
+        // Collapses first, then reports Dismiss, with no setPeekHeight call here.
         view.collapse()
         view.actionCallback.invoke(SearchAction.Dismiss)
     }

@@ -22,4 +22,9 @@ public final class EmptyViewBinding implements ViewBinding {
   public EmptyViewBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
+
+  @NonNull
+  public static EmptyViewBinding bind(@NonNull View rootView) {
+    return new EmptyViewBinding((FrameLayout) rootView);
+  }
 }

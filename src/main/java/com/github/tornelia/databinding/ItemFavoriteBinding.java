@@ -1,13 +1,18 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.github.tornelia.R;
 
 /**
  * The divider is kept as a plain View because only its View API is needed through this type.
@@ -46,5 +51,17 @@ public final class ItemFavoriteBinding implements ViewBinding {
     this.divider = divider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  /** The item's icon is not read, so not bound. */
+  @NonNull
+  public static ItemFavoriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_favorite, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemFavoriteBinding((ConstraintLayout) root, root.findViewById(R.id.btn_delete),
+        root.findViewById(R.id.divider), null, root.findViewById(R.id.tv_title),
+        root.findViewById(R.id.tv_summary));
   }
 }

@@ -1,6 +1,8 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.tornelia.R;
 import com.github.tornelia.ui.widget.HeaderView;
 import com.github.tornelia.ui.widget.LabelView;
 
@@ -69,5 +72,15 @@ public final class LayoutDashboardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutDashboardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.layout_dashboard, parent);
+    return new LayoutDashboardBinding(parent, parent.findViewById(R.id.adFrame),
+        parent.findViewById(R.id.header_recent), parent.findViewById(R.id.label_home),
+        parent.findViewById(R.id.label_more), parent.findViewById(R.id.label_work),
+        parent.findViewById(R.id.rv_recent), parent.findViewById(R.id.tv_search),
+        EmptyViewBinding.bind(parent.findViewById(R.id.view_empty)));
   }
 }

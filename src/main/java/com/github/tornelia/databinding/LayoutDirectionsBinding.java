@@ -1,6 +1,8 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -11,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.tornelia.R;
 import com.github.tornelia.core.widget.MultipleColorTextView;
 
 /**
@@ -27,7 +30,7 @@ public final class LayoutDirectionsBinding implements ViewBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final ImageButton firstButton;
+  public final ImageButton btnDriving;
 
   /**
    * actionButton is a Button, unlike the three ImageButton fields declared around it.
@@ -36,7 +39,7 @@ public final class LayoutDirectionsBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
-  public final ImageButton moreButton;
+  public final ImageButton btnWalking;
 
   @NonNull
   public final TextView textView1;
@@ -48,13 +51,13 @@ public final class LayoutDirectionsBinding implements ViewBinding {
   public final TextView textView3;
 
   @NonNull
-  public final LinearLayout bodyLayout;
+  public final LinearLayout viewEmpty;
 
   @NonNull
-  public final FrameLayout footerFrame;
+  public final FrameLayout viewLoading;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout viewResult;
 
   /**
    * There are sixteen positional arguments with runs of same-typed neighbours: ImageButtons,
@@ -72,20 +75,32 @@ public final class LayoutDirectionsBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentFrame = contentFrame;
     this.backButton = backButton;
-    this.firstButton = firstButton;
+    this.btnDriving = firstButton;
     this.actionButton = actionButton;
-    this.moreButton = moreButton;
+    this.btnWalking = moreButton;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
-    this.bodyLayout = bodyLayout;
-    this.footerFrame = footerFrame;
-    this.contentLayout = contentLayout;
+    this.viewEmpty = bodyLayout;
+    this.viewLoading = footerFrame;
+    this.viewResult = contentLayout;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates layout_directions into the sheet; the views the sheet never reads are not in it. */
+  @NonNull
+  public static LayoutDirectionsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.layout_directions, parent);
+    return new LayoutDirectionsBinding(parent, parent.findViewById(R.id.adFrame),
+        parent.findViewById(R.id.btn_close), parent.findViewById(R.id.btn_driving),
+        parent.findViewById(R.id.btn_go), parent.findViewById(R.id.btn_walking),
+        parent.findViewById(R.id.tv_distance), parent.findViewById(R.id.tv_duration), null, null,
+        null, parent.findViewById(R.id.tv_title), null, parent.findViewById(R.id.view_empty),
+        parent.findViewById(R.id.view_loading), parent.findViewById(R.id.view_result));
   }
 }

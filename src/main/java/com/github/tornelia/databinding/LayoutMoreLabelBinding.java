@@ -1,6 +1,8 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -11,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.tornelia.R;
 import com.github.tornelia.core.widget.MultipleColorTextView;
 
 /**
@@ -91,5 +94,18 @@ public final class LayoutMoreLabelBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates layout_more_label into the sheet; the row icons are not read, so not bound. */
+  @NonNull
+  public static LayoutMoreLabelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.layout_more_label, parent);
+    return new LayoutMoreLabelBinding(parent, parent.findViewById(R.id.adFrame),
+        parent.findViewById(R.id.btn_close), parent.findViewById(R.id.btn_home_delete),
+        parent.findViewById(R.id.btn_work_delete), null, null, parent.findViewById(R.id.rv_favorite),
+        parent.findViewById(R.id.tv_summary_home), parent.findViewById(R.id.tv_summary_work),
+        parent.findViewById(R.id.tv_title_home), parent.findViewById(R.id.tv_title_work),
+        EmptyViewBinding.bind(parent.findViewById(R.id.view_empty)),
+        parent.findViewById(R.id.view_home), parent.findViewById(R.id.view_work));
   }
 }

@@ -1,12 +1,16 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.github.tornelia.R;
 
 /**
  * The root is plain View. emptyView nests an EmptyViewBinding whose FrameLayout is at
@@ -50,5 +54,13 @@ public final class LayoutMoreRecentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutMoreRecentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.layout_more_recent, parent);
+    return new LayoutMoreRecentBinding(parent, parent.findViewById(R.id.adFrame),
+        parent.findViewById(R.id.btn_clear_all), parent.findViewById(R.id.btn_close),
+        parent.findViewById(R.id.rv_recent), EmptyViewBinding.bind(parent.findViewById(R.id.view_empty)));
   }
 }

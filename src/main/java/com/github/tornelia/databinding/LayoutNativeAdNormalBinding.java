@@ -27,7 +27,7 @@ public final class LayoutNativeAdNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public NativeAdView getRoot() {
     return rootView;
   }
 

@@ -1,6 +1,8 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.github.tornelia.R;
 
 public final class LayoutSearchBinding implements ViewBinding {
     /**
@@ -47,6 +50,15 @@ public final class LayoutSearchBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates layout_search into the sheet; search field and suggestions are not read, so not bound. */
+    @NonNull
+    public static LayoutSearchBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.layout_search, parent);
+        return new LayoutSearchBinding(parent, parent.findViewById(R.id.adFrame),
+                parent.findViewById(R.id.btn_choose_on_map), null, null,
+                parent.findViewById(R.id.tv_cancel), parent.findViewById(R.id.view_coming_soon));
     }
 
 }

@@ -2,6 +2,8 @@ package com.github.tornelia.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.click.FavoriteDeleteClickListener
+import app.ui.adapter.click.FavoriteItemClickListener
 import com.github.tornelia.core.base.BaseListAdapter
 import com.github.tornelia.core.base.BaseViewHolder
 import com.github.tornelia.core.extension.inflate
@@ -10,8 +12,8 @@ import com.github.tornelia.databinding.ItemFavoriteBinding
 import com.github.tornelia.domain.model.Place
 
 class FavoriteAdapter(
-    private val callback: (FavoriteAction) -> Unit
-) : BaseListAdapter() {
+    val callback: (FavoriteAction) -> Unit
+) : BaseListAdapter<Place>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = parent.inflate(ItemFavoriteBinding::inflate)
@@ -20,33 +22,27 @@ class FavoriteAdapter(
 
     inner class FavoriteViewHolder(
         private val binding: ItemFavoriteBinding
-    ) : BaseViewHolder(binding.root) {
+    ) : BaseViewHolder<Place>(binding.root) {
 
         /**
-         * Set once per holder, and adapterPosition is read at click time, so each tap reports the
+         * Set once per holder, and the holder's item is read at click time, so each tap reports the
          * row the holder shows now, even after rebinding.
          */
         init {
             with(binding) {
-                root.setOnClickListener {
-                    callback(FavoriteAction.ItemTapped(getItem(adapterPosition) as? Place))
-                }
-                btnDelete.setOnClickListener {
-                    callback(FavoriteAction.DeleteTapped(getItem(adapterPosition) as? Place))
-                }
+                root.setOnClickListener(FavoriteItemClickListener(this@FavoriteViewHolder, this@FavoriteAdapter))
+                favoriteButton.setOnClickListener(FavoriteDeleteClickListener(this@FavoriteViewHolder, this@FavoriteAdapter))
             }
         }
 
-        override fun bind(item: Any?) {
-            // Unlike the as? cast in the click handlers, this cast throws if a non-Place item is
-            // bound.
+        override fun bind(item: Place) {
             bindingPlace(item as Place)
         }
 
         private fun bindingPlace(place: Place) {
             binding.apply {
-                tvTitle.setTextValue(place.titleDisplay)
-                tvSummary.setTextValue(place.address)
+                titleText.setTextValue(place.titleDisplay)
+                subtitleText.setTextValue(place.address)
             }
         }
     }

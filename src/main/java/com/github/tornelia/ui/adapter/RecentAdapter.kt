@@ -2,6 +2,7 @@ package com.github.tornelia.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.click.RecentItemClickListener
 import com.github.tornelia.R
 import com.github.tornelia.core.base.BaseListAdapter
 import com.github.tornelia.core.base.BaseViewHolder
@@ -13,8 +14,8 @@ import com.github.tornelia.domain.model.Recent
 import com.github.tornelia.domain.model.RecentType
 
 class RecentAdapter(
-    private val callback: (Recent) -> Unit
-) : BaseListAdapter() {
+    val callback: (Recent?) -> Unit
+) : BaseListAdapter<Recent>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = parent.inflate(ItemRecentBinding::inflate)
@@ -23,17 +24,14 @@ class RecentAdapter(
 
     inner class RecentViewHolder(
         private val binding: ItemRecentBinding
-    ) : BaseViewHolder(binding.root) {
+    ) : BaseViewHolder<Recent>(binding.root) {
 
         init {
-            // Set once per holder, and the position is read at tap time; the as Recent cast throws
-            // for any non-Recent item.
-            binding.root.setOnClickListener {
-                callback(getItem(adapterPosition) as Recent)
-            }
+            // Set once per holder, and the holder's item is read at tap time.
+            binding.root.setOnClickListener(RecentItemClickListener(this@RecentAdapter, this))
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: Recent) {
             (item as Recent).let {
                 binding.apply {
                     // Detail entries get the place icon; every other RecentType gets the

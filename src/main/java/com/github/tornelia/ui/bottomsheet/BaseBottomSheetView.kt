@@ -83,7 +83,9 @@ abstract class BaseBottomSheetView<VB : ViewBinding>(
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
-    fun expand() {
+    fun show() = expand()
+
+    open fun expand() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import app.ui.bottomsheet.click.DashboardDismissClickListener
 import com.github.tornelia.R
 import com.github.tornelia.admob.AdsType
 import com.github.tornelia.admob.NativeAdManager
@@ -25,7 +26,7 @@ class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
 
     lateinit var itemNativeAd: NativeAdManager
 
-    private var recentAdapter: RecentAdapter? = null
+    var recentAdapter: RecentAdapter? = null
 
     /**
      * Setting null shows the set-location prompt as the summary.
@@ -34,9 +35,9 @@ class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
         set(value) {
             field = value
 
-            binding?.labelHome?.apply {
-                setTitle("Home")
-                setSummary(value?.locationStr ?: context.getString(R.string.set_location))
+            binding?.labelView1?.apply {
+                title = "Home"
+                summary = value?.locationStr ?: context.getString(R.string.set_location)
             }
         }
 
@@ -44,9 +45,9 @@ class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
         set(value) {
             field = value
 
-            binding?.labelWork?.apply {
-                setTitle("Work")
-                setSummary(value?.locationStr ?: context.getString(R.string.set_location))
+            binding?.labelView3?.apply {
+                title = "Work"
+                summary = value?.locationStr ?: context.getString(R.string.set_location)
             }
         }
 
@@ -63,31 +64,29 @@ class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
             )
         val itemAdView = LayoutNativeAdNormalBinding.inflate(LayoutInflater.from(this.context))
 
-        binding?.adFrame?.apply {
+        binding?.contentFrame?.apply {
             itemNativeAd.attachAdView(this, itemAdView.root)
         }
 
-        binding?.tvSearch?.also {
-            it.setOnClickListener {
-                actionCallback.invoke(DashboardAction.SearchTapped)
-            }
+        binding?.titleText?.also {
+            it.setOnClickListener(DashboardDismissClickListener(this))
         }
 
-        binding?.headerRecent?.actionClick = {
+        binding?.headerView?.actionClick = {
             actionCallback.invoke(DashboardAction.MoreRecentTapped)
         }
 
-        binding?.labelHome?.actionClick = {
+        binding?.labelView1?.actionClick = {
             actionCallback.invoke(DashboardAction.HomeLabelTapped(homePlace))
         }
 
-        binding?.labelWork?.actionClick = {
+        binding?.labelView3?.actionClick = {
             actionCallback.invoke(DashboardAction.WorkLabelTapped(workPlace))
         }
 
         // A peek height of 0 followed by collapse moves the sheet fully out of sight, and nothing
         // here restores the peek height.
-        binding?.labelMore?.actionClick = {
+        binding?.labelView2?.actionClick = {
             behavior.setPeekHeight(INITIAL_INDEX, false)
             collapse()
             actionCallback.invoke(DashboardAction.MoreLabelTapped)
@@ -95,17 +94,17 @@ class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
 
         this.binding?.apply {
             // The RecyclerView's own size does not change when the adapter's contents change.
-            rvRecent.setHasFixedSize(true)
+            recyclerView.setHasFixedSize(true)
 
             recentAdapter =
                 RecentAdapter(
-                    onCellTapped = {
+                    callback = {
                         behavior.setPeekHeight(INITIAL_INDEX, false)
                         collapse()
                         actionCallback.invoke(DashboardAction.CellTapped(it))
                     }
                 ).also {
-                    rvRecent.adapter = it
+                    recyclerView.adapter = it
                 }
         }
     }

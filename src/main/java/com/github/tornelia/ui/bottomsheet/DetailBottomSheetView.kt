@@ -31,7 +31,7 @@ class DetailBottomSheetView constructor(
     /**
      * Reading this before it has been assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var actionCallback: ((DetailAction?) -> Boolean)
+    lateinit var actionCallback: ((DetailAction) -> Boolean)
     lateinit var itemNativeAd: NativeAdManager
 
     init {

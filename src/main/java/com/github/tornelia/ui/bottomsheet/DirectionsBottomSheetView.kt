@@ -26,8 +26,7 @@ class DirectionsBottomSheetView(context: Context, attrs: AttributeSet?) :
         attrs,
         LayoutDirectionsBinding::inflate
     ) {
-    override val view: View
-        get() = this
+    override fun getView(): View = this
     lateinit var actionCallback: (DirectionsAction) -> Boolean
 
     lateinit var itemNativeAd: NativeAdManager
@@ -42,7 +41,7 @@ class DirectionsBottomSheetView(context: Context, attrs: AttributeSet?) :
             )
         val nativeAdBinding = LayoutNativeAdNormalBinding.inflate(LayoutInflater.from(context))
         // The ad view is attached only when the binding exists.
-        binding?.adFrame?.let {
+        binding?.contentFrame?.let {
             itemNativeAd.attachAdView(
                 it,
                 nativeAdBinding.root
@@ -50,8 +49,8 @@ class DirectionsBottomSheetView(context: Context, attrs: AttributeSet?) :
         }
         dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.common_divider_vertical)
         showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        binding?.btnClose?.setOnClickListener(DirectionsDismissClickListener(this))
-        binding?.btnGo?.setOnClickListener(DirectionsGoClickListener(this))
+        binding?.backButton?.setOnClickListener(DirectionsDismissClickListener(this))
+        binding?.actionButton?.setOnClickListener(DirectionsGoClickListener(this))
         binding?.btnDriving?.setOnClickListener { onCarClicked(it) }
         binding?.btnWalking?.setOnClickListener { onPedestrianClicked(it) }
     }
@@ -104,7 +103,7 @@ class DirectionsBottomSheetView(context: Context, attrs: AttributeSet?) :
             // Every new place, including null, resets the mode to Car, which requests a route
             // again when there is a destination.
             field = value
-            binding?.tvTitle?.setTextValue("To ${place?.titleDisplay}")
+            binding?.textView3?.setTextValue("To ${place?.titleDisplay}")
             setModeSelected(TransportMode.Car)
         }
 
@@ -124,8 +123,8 @@ class DirectionsBottomSheetView(context: Context, attrs: AttributeSet?) :
                     val meter = it.length.formatLength()
                     val time = it.duration.formatDuration()
 
-                    binding?.tvDistance?.setTextValue(meter)
-                    binding?.tvDuration?.setTextValue(time)
+                    binding?.textView1?.setTextValue(meter)
+                    binding?.textView2?.setTextValue(time)
                 }
             } else if (value is RouteResult.Empty) {
                 binding?.viewResult?.setVisible(false)

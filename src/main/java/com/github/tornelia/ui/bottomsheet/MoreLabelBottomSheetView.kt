@@ -4,6 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import app.ui.bottomsheet.click.MoreLabelDeleteHomeClickListener
+import app.ui.bottomsheet.click.MoreLabelDeleteWorkClickListener
+import app.ui.bottomsheet.click.MoreLabelDismissClickListener
+import app.ui.bottomsheet.click.MoreLabelHomeClickListener
+import app.ui.bottomsheet.click.MoreLabelWorkClickListener
 import com.github.tornelia.R
 import com.github.tornelia.admob.AdsType
 import com.github.tornelia.admob.NativeAdManager
@@ -25,11 +30,11 @@ class MoreLabelBottomSheetView(context: Context?, attrs: AttributeSet?) :
         set(value) {
             field = value
 
-            binding?.tvTitleHome?.setTextValue("Home")
-            binding?.tvSummaryHome?.apply {
+            binding?.textView1?.setTextValue("Home")
+            binding?.labelText1?.apply {
                 setHighlightedText(this, value?.locationStr ?: context.getString(R.string.set_location))
             }
-            binding?.btnHomeDelete?.setVisible(value != null)
+            binding?.button2?.setVisible(value != null)
         }
 
     /**
@@ -39,11 +44,11 @@ class MoreLabelBottomSheetView(context: Context?, attrs: AttributeSet?) :
         set(value) {
             field = value
 
-            binding?.tvTitleWork?.setTextValue("Work")
-            binding?.tvSummaryWork?.apply {
+            binding?.textView2?.setTextValue("Work")
+            binding?.labelText2?.apply {
                 setHighlightedText(this, value?.locationStr ?: context.getString(R.string.set_location))
             }
-            binding?.btnWorkDelete?.setVisible(value != null)
+            binding?.button3?.setVisible(value != null)
         }
 
     var favoriteAdapter: FavoriteAdapter? = null
@@ -68,23 +73,23 @@ class MoreLabelBottomSheetView(context: Context?, attrs: AttributeSet?) :
         val adBinding = LayoutNativeAdNormalBinding.inflate(
             LayoutInflater.from(this.context)
         )
-        binding?.adFrame?.let { adFrame ->
+        binding?.contentFrame?.let { adFrame ->
             itemNativeAd.attachAdView(adFrame, adBinding.root)
         }
 
 
-        binding?.btnClose?.setOnClickListener { requestDismiss() }
-        binding?.viewHome?.setOnClickListener { actionCallback(MoreLabelAction.Home) }
+        binding?.button1?.setOnClickListener(MoreLabelDismissClickListener(this))
+        binding?.layout1?.setOnClickListener(MoreLabelHomeClickListener(this))
 
 
-        binding?.btnHomeDelete?.setOnClickListener { actionCallback(MoreLabelAction.DeleteHome) }
+        binding?.button2?.setOnClickListener(MoreLabelDeleteHomeClickListener(this))
 
-        binding?.viewWork?.setOnClickListener { actionCallback(MoreLabelAction.Work) }
+        binding?.layout2?.setOnClickListener(MoreLabelWorkClickListener(this))
 
 
-        binding?.btnWorkDelete?.setOnClickListener { actionCallback(MoreLabelAction.DeleteWork) }
+        binding?.button3?.setOnClickListener(MoreLabelDeleteWorkClickListener(this))
 
-        binding?.rvFavorite?.let { recyclerView ->
+        binding?.recyclerView?.let { recyclerView ->
             recyclerView.setHasFixedSize(true)
 
             // The adapter exists only if rvFavorite is bound. Otherwise showPlaces just toggles
@@ -99,7 +104,7 @@ class MoreLabelBottomSheetView(context: Context?, attrs: AttributeSet?) :
 
     fun showPlaces(places: List<Place>) {
         favoriteAdapter?.submitList(places)
-        binding?.viewEmpty?.root?.setVisible(places.isEmpty())
+        binding?.emptyView?.root?.setVisible(places.isEmpty())
     }
 
     /**

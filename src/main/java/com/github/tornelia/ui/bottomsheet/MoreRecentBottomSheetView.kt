@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import app.ui.bottomsheet.click.MoreRecentClearAllClickListener
+import app.ui.bottomsheet.click.MoreRecentDismissClickListener
 import com.github.tornelia.R
 import com.github.tornelia.admob.AdsType
 import com.github.tornelia.admob.NativeAdManager
@@ -36,18 +38,15 @@ class MoreRecentBottomSheetView(context: Context?, attrs: AttributeSet?) :
         val adBinding = LayoutNativeAdNormalBinding.inflate(
             LayoutInflater.from(this.context)
         )
-        binding?.adFrame?.let { adFrame ->
+        binding?.contentFrame?.let { adFrame ->
             itemNativeAd.attachAdView(adFrame, adBinding.root)
         }
 
         // Collapse starts before the callback hears of the dismissal.
-        binding?.btnClose?.setOnClickListener {
-            collapse()
-            actionCallback(MoreRecentAction.Dismiss)
-        }
-        binding?.btnClearAll?.setOnClickListener { actionCallback(MoreRecentAction.ClearAll) }
+        binding?.button2?.setOnClickListener(MoreRecentDismissClickListener(this))
+        binding?.button1?.setOnClickListener(MoreRecentClearAllClickListener(this))
 
-        binding?.rvRecent?.let { recyclerView ->
+        binding?.recyclerView?.let { recyclerView ->
             recyclerView.setHasFixedSize(true)
 
             recentAdapter = RecentAdapter { recent ->
@@ -65,7 +64,7 @@ class MoreRecentBottomSheetView(context: Context?, attrs: AttributeSet?) :
     fun showRecents(places: List<Recent>) {
         recentAdapter?.submitList(places)
 
-        binding?.viewEmpty?.root?.setVisible(places.isEmpty())
+        binding?.emptyView?.root?.setVisible(places.isEmpty())
     }
 
     override fun onDetachedFromWindow() {

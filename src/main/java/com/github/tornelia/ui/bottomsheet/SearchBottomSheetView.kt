@@ -3,6 +3,8 @@ package com.github.tornelia.ui.bottomsheet
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import app.ui.bottomsheet.click.SearchChooseOnMapClickListener
+import app.ui.bottomsheet.click.SearchDismissClickListener
 import com.github.tornelia.core.extension.setVisible
 import com.github.tornelia.databinding.LayoutSearchBinding
 import com.github.tornelia.domain.model.LabelType
@@ -21,24 +23,23 @@ class SearchBottomSheetView(
         set(value) {
             field = value
             // The choose-on-map button shows only while a label type other than Undefine is set.
-            binding?.btnChooseOnMap?.setVisible(field != LabelType.Undefine)
+            binding?.titleText?.setVisible(field != LabelType.Undefine)
         }
 
     init {
-        binding?.tvCancel?.setOnClickListener { actionCallback(SearchAction.Dismiss) }
+        binding?.subtitleText?.setOnClickListener(SearchDismissClickListener(this))
         // labelType is read at click time, so later setter changes reach the action.
-        binding?.btnChooseOnMap?.setOnClickListener { actionCallback(SearchAction.ChooseOnMap(labelType)) }
+        binding?.titleText?.setOnClickListener(SearchChooseOnMapClickListener(this))
     }
 
     override fun onExpanded() {
-        binding?.viewComingSoon?.apply {
+        binding?.animationView?.apply {
             repeatCount = 2
-            g()
+            playAnimation()
         }
     }
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     /**
      * Must be assigned before either button is clicked, or the lateinit access throws.
