@@ -8,7 +8,7 @@ internal class MyLocationClickListener(private val fragment: MainFragment) : Vie
 
     override fun onClick(view: View) {
         // Each click sends MainAction.MyLocation through the fragment's mainActions.
-        fragment.mainActions.l(MainAction.MyLocation)
+        fragment.mainActions.tryEmit(MainAction.MyLocation)
     }
 
 }

@@ -5,9 +5,9 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
-internal class ReviewRequestListener(private val fragment: MainFragment) : OnCompleteListener<Any> {
+internal class ReviewRequestListener(private val fragment: MainFragment) : OnCompleteListener<ReviewInfo> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         // A failed request does nothing, and the review flow launches only after a successful
         // task.
         if (task.isSuccessful) {

@@ -12,7 +12,7 @@ internal class StopMockGpsClickListener(
     override fun onClick(view: View) {
         // Mock GPS work is cancelled first, then Stop is sent through the fragment's mainActions.
         MockGPSWork.cancel(fragment.requireContext())
-        fragment.mainActions.l(MainAction.Stop)
+        fragment.mainActions.tryEmit(MainAction.Stop)
     }
 
 }

@@ -10,7 +10,7 @@ internal class PickLocationCancelListener(
 
     override fun onClick(view: View) {
         // Sends the shared Cancel instance; nothing is sent when callback is null.
-        pickLocation.callback?.invoke(PickLocationAction.Cancel.instance)
+        pickLocation.callback?.invoke(PickLocationAction.Cancel)
     }
 
 }

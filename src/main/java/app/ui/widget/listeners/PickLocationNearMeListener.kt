@@ -10,7 +10,7 @@ internal class PickLocationNearMeListener(
 
     override fun onClick(view: View) {
         // Sends the shared NearMe instance; nothing is sent when callback is null.
-        pickLocation.callback?.invoke(PickLocationAction.NearMe.instance)
+        pickLocation.callback?.invoke(PickLocationAction.NearMe)
     }
 
 }

@@ -1,11 +1,14 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.github.tornelia.R;
 
 /**
  * getRoot() returns rootView widened to View, while the field keeps its LinearLayout type for
@@ -24,5 +27,11 @@ public final class ActivityMainBinding implements ViewBinding {
   public ActivityMainBinding(@NonNull LinearLayout rootView,
       @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_main, null, false);
+    return new ActivityMainBinding((LinearLayout) root, root.findViewById(R.id.fragment_container));
   }
 }

@@ -18,13 +18,13 @@ public final class FragmentMainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout adFrame;
 
   @NonNull
   public final BottomSheetBinding bottomSheet;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgCenterPoint;
 
   /**
    * A ViewAnimator shows one child at a time, chosen by index.
@@ -65,9 +65,9 @@ public final class FragmentMainBinding implements ViewBinding {
       @NonNull LayoutPermissionViewBinding permissionLayout,
       @NonNull LayoutPickLocationViewBinding pickLocationLayout) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
+    this.adFrame = contentFrame;
     this.bottomSheet = bottomSheet;
-    this.logoImage = logoImage;
+    this.imgCenterPoint = logoImage;
     this.animator = animator;
     this.adContainer = adContainer;
     this.mainActionLayout = mainActionLayout;

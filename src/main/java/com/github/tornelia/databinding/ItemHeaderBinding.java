@@ -1,11 +1,16 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.github.tornelia.R;
 
 /**
  * A header row with a title, a subtitle and a divider under a ConstraintLayout root.
@@ -38,5 +43,16 @@ public final class ItemHeaderBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.divider = divider;
+  }
+
+  @NonNull
+  public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemHeaderBinding((ConstraintLayout) root, root.findViewById(R.id.tv_title),
+        root.findViewById(R.id.tv_action), root.findViewById(R.id.view));
   }
 }

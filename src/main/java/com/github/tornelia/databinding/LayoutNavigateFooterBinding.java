@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.tornelia.R;
+
 public final class LayoutNavigateFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -64,5 +66,15 @@ public final class LayoutNavigateFooterBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutNavigateFooterBinding bind(@NonNull View root) {
+    return new LayoutNavigateFooterBinding((LinearLayout) root, root.findViewById(R.id.btn_arrow),
+        root.findViewById(R.id.btn_end), root.findViewById(R.id.btn_play_or_pause),
+        root.findViewById(R.id.btn_refresh), root.findViewById(R.id.label_end),
+        root.findViewById(R.id.label_play_or_pause), root.findViewById(R.id.label_refresh),
+        root.findViewById(R.id.tv_summary), root.findViewById(R.id.tv_title),
+        root.findViewById(R.id.view_expand));
   }
 }

@@ -1,15 +1,20 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+
+import com.github.tornelia.R;
 
 public final class LayoutPickLocationBinding implements ViewBinding {
   @NonNull
@@ -58,5 +63,21 @@ public final class LayoutPickLocationBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPickLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_pick_location, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LayoutPickLocationBinding((ConstraintLayout) root, root.findViewById(R.id.btn_cancel),
+        root.findViewById(R.id.btn_near_me), root.findViewById(R.id.btn_save),
+        root.findViewById(R.id.guideline), root.findViewById(R.id.label_address),
+        root.findViewById(R.id.label_latitude), root.findViewById(R.id.label_longitude),
+        root.findViewById(R.id.tv_address), root.findViewById(R.id.tv_latitude),
+        root.findViewById(R.id.tv_longitude), root.findViewById(R.id.view_latitude),
+        root.findViewById(R.id.view_longitude), root.findViewById(R.id.view_place));
   }
 }

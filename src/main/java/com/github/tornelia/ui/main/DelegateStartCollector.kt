@@ -9,6 +9,6 @@ class DelegateStartCollector(
      * A null delegate skips the call, and a non-MainDelegate value throws on the cast.
      */
     override suspend fun invoke(start: String) {
-        (fragment.mainDelegateLazy.value as MainDelegate?)?.startFakeGps(start)
+        (fragment.mainDelegate as MainDelegate?)?.startingFakeGps(start)
     }
 }

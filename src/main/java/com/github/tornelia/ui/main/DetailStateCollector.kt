@@ -20,26 +20,26 @@ class DetailStateCollector(
         } else if (fragment.detailBottomSheet?.behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
             // When the sheet is already expanded, only the place is swapped and show() is not
             // called again.
-            fragment.detailBottomSheet?.setPlace(state.place)
+            fragment.detailBottomSheet?.place = state.place
         } else {
             // The sheet is inflated but not expanded, so it is updated and shown at once.
             if (fragment.detailBottomSheet != null) {
                 fragment.detailBottomSheet!!.also {
-                    it.setPlace(state.place)
+                    it.place = state.place
                     it.show()
                 }
             } else {
                 // A ViewStub can be inflated only once, so the first Detail state keeps the view
                 // in detailBottomSheet and later states reuse it.
                 with(fragment) {
-                    binding.bottomSheetStubs.detailStub
+                    binding.bottomSheet.viewStub1
                         .inflate()
                         .let { it as DetailBottomSheetView }
                         .also {
                             detailBottomSheet = it
-                            it.setBottomSheetCallback(this)
-                            it.setActionCallback(DetailActionEmitter(detailActions))
-                            it.setPlace(state.place)
+                            it.bottomSheetCallback = this
+                            it.actionCallback = DetailActionCallback(detailActions)
+                            it.place = state.place
                         }.also {
                             // Deferred show() of the freshly inflated sheet
                             runDelayed(ACTION_DELAY, ShowDetailAction(it))

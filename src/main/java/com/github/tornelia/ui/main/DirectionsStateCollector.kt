@@ -21,22 +21,20 @@ class DirectionsStateCollector(
             // is already expanded.
             if (fragment.directionsBottomSheet != null) {
                 fragment.directionsBottomSheet!!.also {
-                    it.setPlace(state.place)
+                    it.place = state.place
                     it.show()
                 }
             } else {
                 // A ViewStub inflates only once, so the view is kept in directionsBottomSheet for
                 // reuse.
                 with(fragment) {
-                    binding.bottomSheetStubs.directionsStub.inflate()
+                    binding.bottomSheet.viewStub2.inflate()
                         .let { it as DirectionsBottomSheetView }
                         .also {
                             directionsBottomSheet = it
-                            it.setBottomSheetCallback(this)
-                            it.setActionCallback(
-                                DirectionsActionForwarder(directionsActions)
-                            )
-                            it.setPlace(state.place)
+                            it.bottomSheetCallback = this
+                            it.actionCallback = DirectionsActionForwarder(directionsActions)
+                            it.place = state.place
                         }.also {
                             // Deferred show() of the freshly inflated sheet
                             runDelayed(ACTION_DELAY, ShowDirectionsAction(it))

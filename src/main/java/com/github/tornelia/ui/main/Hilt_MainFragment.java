@@ -66,12 +66,11 @@ public abstract class Hilt_MainFragment<VM extends BaseViewModel, VB extends Vie
   @CallSuper
   @MainThread
   public void onAttach(Activity activity) {
-    // satisfies the Fragment super-call check
-    V = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach passes only when it targets the same activity the wrapper already belongs
     // to.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -106,7 +105,7 @@ public abstract class Hilt_MainFragment<VM extends BaseViewModel, VB extends Vie
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = D();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping lets views inflated by this fragment resolve the fragment's component.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }

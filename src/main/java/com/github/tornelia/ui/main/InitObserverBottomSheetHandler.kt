@@ -11,18 +11,18 @@ class InitObserverBottomSheetHandler(
         when (value) {
             is BottomSheetState.Dashboard -> {
                 // Undefine label markers are cleared before the sheet is sized.
-                fragment.mapManager.removeLabelMarkers(LabelType.Undefine)
+                fragment.googleMapManager.removeLabelMarkers(LabelType.Undefine)
 
                 // The sheet may be absent; these calls are skipped while it is null.
                 fragment.dashboardBottomSheet
                     ?.behavior
-                    ?.L(fragment.requireContext().dimen(R.dimen.default_height_dashboard), true)
+                    ?.setPeekHeight(fragment.requireContext().dimen(R.dimen.default_height_dashboard), true)
             }
             else -> {
                 // Every non-Dashboard state passes 0 and false, then collapses the sheet.
                 fragment.dashboardBottomSheet
                     ?.behavior
-                    ?.L(0, false)
+                    ?.setPeekHeight(0, false)
                 fragment.dashboardBottomSheet?.collapse()
             }
         }

@@ -17,9 +17,9 @@ class InitObserverHomePlaceHandler(
 
         // Null removes the Home markers; any other place gets the map's focus.
         if (place == null) {
-            fragment.mapManager.removeLabelMarkers(LabelType.Home)
+            fragment.googleMapManager.removeLabelMarkers(LabelType.Home)
         } else {
-            fragment.mapManager.focusPlace(place)
+            fragment.googleMapManager.focusPlace(place)
         }
     }
 }

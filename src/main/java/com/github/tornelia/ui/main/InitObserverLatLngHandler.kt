@@ -7,6 +7,6 @@ class InitObserverLatLngHandler(
 ): suspend (LatLng) -> Unit {
     override suspend fun invoke(latLng: LatLng) {
         // Every emission moves the camera; the second argument is always false.
-        fragment.mapManager.moveCamera(latLng, false)
+        fragment.googleMapManager.moveCamera(latLng, false)
     }
 }

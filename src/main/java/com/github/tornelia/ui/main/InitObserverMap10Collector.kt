@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class InitObserverMap10Collector(private val collector: FlowCollector<Data>) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         // Throws ClassCastException when upstream emits anything other than a WorkInfo.
-        collector.emit((value as WorkInfo).e)
+        collector.emit((value as WorkInfo).progress)
     }
 }

@@ -8,6 +8,6 @@ class InitObserverNavigationInputHandler(
 ) : suspend (NavigationInput) -> Unit {
     override suspend fun invoke(navigationInput: NavigationInput) {
         // The view is re-initialised with every emitted input, not just the first.
-        view.initData(navigationInput)
+        view.showNavigationInput(navigationInput)
     }
 }

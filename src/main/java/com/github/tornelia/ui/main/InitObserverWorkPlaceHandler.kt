@@ -17,9 +17,9 @@ class InitObserverWorkPlaceHandler(
 
         // Null removes the Work markers; any other place gets the map's focus.
         if (place == null) {
-            fragment.mapManager.removeLabelMarkers(LabelType.Work)
+            fragment.googleMapManager.removeLabelMarkers(LabelType.Work)
         } else {
-            fragment.mapManager.focusPlace(place)
+            fragment.googleMapManager.focusPlace(place)
         }
     }
 }

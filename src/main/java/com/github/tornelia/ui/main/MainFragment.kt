@@ -8,6 +8,11 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.ui.main.listeners.ClearFlagRunnable
+import app.ui.main.listeners.LocationListObserver
+import app.ui.main.listeners.MyLocationClickListener
+import app.ui.main.listeners.SettingsClickListener
+import app.ui.main.listeners.StopMockGpsClickListener
 import com.github.tornelia.R
 import com.github.tornelia.admob.AdsType
 import com.github.tornelia.admob.NativeAdManager
@@ -43,8 +48,6 @@ import com.obvevia.iap.IapConnector
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -57,13 +60,13 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MainFragment :
-    Hilt_MainFragment(FragmentMainBinding::inflate),
+    Hilt_MainFragment<MainViewModel, FragmentMainBinding>(FragmentMainInflater()),
     OnMapAndViewReadyListener.OnGlobalLayoutAndMapReadyListener,
     BottomSheetIFCallback {
     override val viewModel: MainViewModel by viewModels()
 
     /** The parent fragment if it implements [MainDelegate], otherwise the host activity if it does. */
-    private val mainDelegate: MainDelegate? by lazy {
+    val mainDelegate: MainDelegate? by lazy {
         val parent = parentFragment
         val hostActivity = activity
         when {
@@ -74,23 +77,24 @@ class MainFragment :
     }
 
     @Inject
-    lateinit var mapMgr: GoogleMapManagerIF
+    lateinit var googleMapManager: GoogleMapManagerIF
 
     @Inject
     lateinit var iapConnector: IapConnector
 
-    private var nativeAdManager: NativeAdManager? = null
+    var nativeAdManager: NativeAdManager? = null
 
-    private var dashboardBottomSheet: DashboardBottomSheetView? = null
-    private var moreLabelBottomSheet: MoreLabelBottomSheetView? = null
-    private var moreRecentBottomSheet: MoreRecentBottomSheetView? = null
-    private var searchBottomSheet: SearchBottomSheetView? = null
-    private var detailBottomSheet: DetailBottomSheetView? = null
-    private var directionsBottomSheet: DirectionsBottomSheetView? = null
+    var dashboardBottomSheet: DashboardBottomSheetView? = null
+    var moreLabelBottomSheet: MoreLabelBottomSheetView? = null
+    var moreRecentBottomSheet: MoreRecentBottomSheetView? = null
+    var searchBottomSheet: SearchBottomSheetView? = null
+    var detailBottomSheet: DetailBottomSheetView? = null
+    var directionsBottomSheet: DirectionsBottomSheetView? = null
 
-    private var countryCodePicker: CountryCodePicker? = null
+    var countryCodePicker: CountryCodePicker? = null
 
-    private var adsEnabled: Boolean = false
+    /** Back was pressed once; a second press within 2 s exits. */
+    var adsEnabled: Boolean = false
 
     /**
      * Replay of 1 keeps the latest lifecycle signal, so the view model still sees one emitted
@@ -98,7 +102,7 @@ class MainFragment :
      */
     private val createdEvents = MutableSharedFlow<Unit>(1)
     private val mapReadyEvents = MutableSharedFlow<Unit>(1)
-    private val pauseEvents = MutableSharedFlow<Unit>(1)
+    private val resumeEvents = MutableSharedFlow<Unit>(1)
     /**
      * No replay, so a back press before the view model subscribes is dropped rather than replayed.
      */
@@ -108,44 +112,34 @@ class MainFragment :
      * One slot of buffer lets tryEmit from click listeners succeed without suspending while a
      * collector is busy; a further emission while that slot is full returns false and is lost.
      */
-    private val mainActions = MutableSharedFlow<MainAction>(extraBufferCapacity = 1)
-    private val userEvents = MutableSharedFlow<User>(extraBufferCapacity = 1)
+    val mainActions = MutableSharedFlow<MainAction>(extraBufferCapacity = 1)
+    val userEvents = MutableSharedFlow<User>(extraBufferCapacity = 1)
 
     private val dashboardActions = MutableSharedFlow<DashboardAction>(extraBufferCapacity = 1)
-    private val moreLabelActions = MutableSharedFlow<MoreLabelAction>(extraBufferCapacity = 1)
-    private val moreRecentActions = MutableSharedFlow<MoreRecentAction>(extraBufferCapacity = 1)
-    private val searchActions = MutableSharedFlow<SearchAction>(extraBufferCapacity = 1)
-    private val detailActions = MutableSharedFlow<DetailAction>(extraBufferCapacity = 1)
-    private val directionsActions = MutableSharedFlow<DirectionsAction>(extraBufferCapacity = 1)
+    val moreLabelActions = MutableSharedFlow<MoreLabelAction>(extraBufferCapacity = 1)
+    val moreRecentActions = MutableSharedFlow<MoreRecentAction>(extraBufferCapacity = 1)
+    val searchActions = MutableSharedFlow<SearchAction>(extraBufferCapacity = 1)
+    val detailActions = MutableSharedFlow<DetailAction>(extraBufferCapacity = 1)
+    val directionsActions = MutableSharedFlow<DirectionsAction>(extraBufferCapacity = 1)
 
     private val pickLocationActions = MutableSharedFlow<PickLocationAction>(extraBufferCapacity = 1)
     private val navigationActions = MutableSharedFlow<NavigationAction>(extraBufferCapacity = 1)
 
     private val mapActions = MutableSharedFlow<MapAction>(extraBufferCapacity = 1)
-    private val workInfoEvents = MutableSharedFlow<WorkInfo?>(extraBufferCapacity = 1)
+    val workInfoEvents = MutableSharedFlow<WorkInfo?>(extraBufferCapacity = 1)
 
     /**
      * Deferred so requireContext is only called when the review flow first runs, while the
      * fragment is attached.
      */
-    private val reviewManagerLazy = kotlin.lazy {
+    val reviewManagerLazy = kotlin.lazy {
         val ctx = requireContext()
         ReviewManagerFactory.create(ctx)
     }
 
-    private var mainHandler = Handler(Looper.getMainLooper())
-    /**
-     * requireActivity runs inside the async completion listener and throws if the fragment has
-     * detached by then.
-     */
-    private var pollRunnable: Runnable = Runnable {
-        val reviewManager = reviewManagerLazy.value
-        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-            if (request.isSuccessful) {
-                reviewManager.launchReviewFlow(requireActivity(), request.result)
-            }
-        }
-    }
+    var mainHandler = Handler(Looper.getMainLooper())
+    /** Clears the back flag. */
+    var pollRunnable: Runnable = ClearFlagRunnable(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -170,36 +164,24 @@ class MainFragment :
 
         initStubViews()
 
-        binding.viewOverlay.root.apply {
-            setActionCallback { mainActions.tryEmit(it) }
-        }
-        binding.viewPickLocation.root.apply {
-            setCallback(pickLocationActions::tryEmit)
-        }
-        binding.viewNavigate.root.apply {
-            setCallback(navigationActions::tryEmit)
-        }
-        binding.viewMainAction.apply {
-            // Reuses the map-ready signal, so the view model handles this button the same way as
-            // the map becoming ready.
-            btnMyLocation.setOnClickListener { mapReadyEvents.tryEmit(Unit) }
-            btnSettings.setOnClickListener { mainDelegate?.openSettings() }
-            btnStop.setOnClickListener { mainActions.tryEmit(MainAction.Stop) }
+        binding.permissionLayout.rootView.actionCallback = MainFragmentInitView11(this)
+        binding.pickLocationLayout.rootView.callback = MainFragmentInitView21(pickLocationActions)
+        binding.navigationLayout.rootView.callback = MainFragmentInitView31(navigationActions)
+        binding.mainActionLayout.apply {
+            secondButton.setOnClickListener(MyLocationClickListener(this@MainFragment))
+            firstButton.setOnClickListener(SettingsClickListener(this@MainFragment))
+            buttonLayout.setOnClickListener(StopMockGpsClickListener(this@MainFragment))
         }
 
         /** Work info */
         WorkManager.getInstance(requireContext())
             .getWorkInfosByTagLiveData("MockGPSWork")
-            .observe(viewLifecycleOwner) { workInfos ->
-                workInfoEvents.tryEmit(workInfos.firstOrNull())
-            }
+            .observe(viewLifecycleOwner, LocationListObserver(this))
     }
 
     /** App subscription status */
     private fun subscibeIAP() {
-        iapConnector.addSubscriptionListener { isSubscribed: Boolean ->
-            adsEnabled = !isSubscribed
-        }
+        iapConnector.addSubscriptionListener(MainFragmentSubscriptionListener(this))
     }
 
     /** Native Ads */
@@ -212,54 +194,48 @@ class MainFragment :
             AdsType.AppOnly(20000L, ImageView.ScaleType.CENTER_CROP),
         )
         LayoutNativeAdAnimatorBinding.inflate(layoutInflater).let { adBinding ->
-            runDelayed(1000L) {
-                if (adsEnabled) {
-                    binding.adFrame.addView(adBinding.root)
-                    nativeAdManager?.loadAd(adBinding)
-                }
-            }
+            runDelayed(1000L, NativeAdAttachAction(this, adBinding))
         }
     }
 
     /** Stubs */
     private fun initStubViews() {
-        binding.layoutBottomSheet.viewDashboard.root.let { dashboardView ->
+        binding.bottomSheet.dashboardSheet.rootView.let { dashboardView ->
             dashboardBottomSheet = dashboardView
             dashboardView.apply {
-                setActionCallback(dashboardActions::tryEmit)
-                setBottomSheetCallback(this@MainFragment)
-                initialize()
+                actionCallback = MainFragmentInitStubViews111(dashboardActions)
+                bottomSheetCallback = this@MainFragment
             }
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap) {
+    override fun onMapAndViewReady(googleMap: GoogleMap) {
         /** Only 1 MapManager per Map as Lifecycle */
-        mapMgr.initialize(googleMap, mapActions::tryEmit)
+        googleMapManager.initialize(googleMap, MainFragmentOnMapReady1(mapActions))
 
         mapReadyEvents.tryEmit(Unit)
 
         val input = Main.Input(
-            events = userEvents,
-            mapReadyEvents = mapReadyEvents,
-            createdEvents = createdEvents,
-            pauseEvents = pauseEvents,
-            stopEvents = stopEvents,
+            purchaseHistoryTrigger = userEvents,
+            mapReadyTrigger = mapReadyEvents,
+            fetchDataTrigger = createdEvents,
+            checkPermissionTrigger = resumeEvents,
+            onBackPressTrigger = stopEvents,
 
-            mainActions = mainActions,
+            mainActionTrigger = mainActions,
 
-            pickLocationActions = pickLocationActions,
-            navigationActions = navigationActions,
+            pickLocationTrigger = pickLocationActions,
+            navigationActionTrigger = navigationActions,
 
-            dashboardActions = dashboardActions,
-            moreLabelActions = moreLabelActions,
-            moreRecentActions = moreRecentActions,
-            searchActions = searchActions,
-            detailActions = detailActions,
-            directionsActions = directionsActions,
+            dashboardTrigger = dashboardActions,
+            moreLabelTrigger = moreLabelActions,
+            moreRecentTrigger = moreRecentActions,
+            searchTrigger = searchActions,
+            detailTrigger = detailActions,
+            directionsTrigger = directionsActions,
 
-            mapActions = mapActions,
-            workInfoEvents = workInfoEvents,
+            mapActionTrigger = mapActions,
+            workInfoTrigger = workInfoEvents.filterNotNull(),
         )
         // All observers below are launched in viewLifecycleScope and are cancelled with the view.
         val output = viewModel.transform(input)
@@ -267,165 +243,132 @@ class MainFragment :
     }
 
     private fun initObserver(input: Main.Input, output: Main.Output) {
-        // combine emits only after both flows have emitted at least once, so padding is not
-        // updated until then.
-        combine(output.viewAnimator, output.bottomSheetState) { viewAnimator, bottomSheetState ->
-            viewAnimator to bottomSheetState
-        }.onEach(mapMgr::updatePadding).launchIn(viewLifecycleScope)
+        // Long-click and marker clicks are allowed only on the dashboard or detail sheet, not
+        // while picking a location.
+        combine(output.viewAnimatorMainState, output.bottomSheetState, InitObserverVisibility())
+            .onEach(InteractionEnabledSetter(googleMapManager)).launchIn(viewLifecycleScope)
 
-        // The enum ordinal is used as the child index, so ViewAnimatorMain's order must match the
-        // child order of viewAnimatorMain.
-        output.viewAnimator.map { it.ordinal }
-            .onEach(binding.viewAnimatorMain::setDisplayedChild)
+        // The kind is used as the child index, so ViewAnimatorMain's kinds must match the child
+        // order of viewAnimatorMain.
+        KindMapFlow(output.viewAnimatorMainState)
+            .onEach(SetDisplayedChildReference(binding.animator))
             .launchIn(viewLifecycleScope)
 
-        // On return to Main, the dashboard is given the current bottom sheet state again.
-        output.viewAnimator.map { it == ViewAnimatorMain.Main }
-            .onEach { isMain ->
-                if (isMain) dashboardBottomSheet?.setState(output.bottomSheetState.value)
-            }.launchIn(viewLifecycleScope)
+        InitObserverMap2(output.viewAnimatorMainState)
+            .onEach(binding.mainActionLayout.rootView::setVisible)
+            .launchIn(viewLifecycleScope)
 
-        output.viewAnimator.map { it != ViewAnimatorMain.Navigation }
+        output.viewAnimatorMainState.map { it !is ViewAnimatorMain.NavigationView }
             .onEach { binding.adFrame.setVisible(it) }
             .launchIn(viewLifecycleScope)
 
-        // false becomes null and is filtered out, so setPicking only ever receives true and
-        // markers are cleared each time picking starts.
-        output.viewAnimator
-            .map { (it == ViewAnimatorMain.PickLocation).takeIf { isPicking -> isPicking } }
+        // The centre pin shows while picking a location.
+        InitObserverMap3(output.viewAnimatorMainState)
+            .onEach { mainFragmentInitObserver6(output, this, it) }
+            .launchIn(viewLifecycleScope)
+
+        InitObserverMap4(output.viewAnimatorMainState)
             .filterNotNull()
-            .onEach(binding.viewPickLocation.root::setPicking)
-            .map { isPicking -> Unit.takeIf { isPicking } }
+            .onEach(InitObserverPickInputHandler(binding.pickLocationLayout.rootView))
+            .let { InitObserverMap5(it) }
             .filterNotNull()
-            .onEach { mapMgr.clearMarkers() }
+            .onEach(InitObserverLatLngHandler(this))
             .launchIn(viewLifecycleScope)
 
-        // startNavigation and show run on every emission equal to Navigation, not only on a
-        // change.
-        output.viewAnimator
-            .map { it.takeIf { state -> state == ViewAnimatorMain.Navigation } }
+        InitObserverMap6(output.viewAnimatorMainState)
             .filterNotNull()
-            .onEach(mapMgr::startNavigation)
-            .onEach(binding.viewNavigate.root::show)
+            .onEach(InitObserverNavigationHandler(googleMapManager))
+            .onEach(InitObserverNavigationInputHandler(binding.navigationLayout.rootView))
             .launchIn(viewLifecycleScope)
 
-        output.bottomSheetState.onEach {
-            dashboardBottomSheet?.setState(it)
-        }.launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach(InitObserverBottomSheetHandler(this)).launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach { initObserver20(this, it, output) }.launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach { initObserver24(this, it, output) }.launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach { initObserver25(this, it) }.launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach(DetailStateCollector(this)).launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach(DirectionsStateCollector(this)).launchIn(viewLifecycleScope)
 
-        output.homePlace.onEach {
-            dashboardBottomSheet?.setHome(it)
-        }.launchIn(viewLifecycleScope)
+        output.homeLabel.onEach(InitObserverHomePlaceHandler(this)).launchIn(viewLifecycleScope)
 
-        output.workPlace.onEach {
-            dashboardBottomSheet?.setWork(it)
-        }.launchIn(viewLifecycleScope)
+        output.workLabel.onEach(InitObserverWorkPlaceHandler(this)).launchIn(viewLifecycleScope)
 
-        output.recents.onEach {
-            dashboardBottomSheet?.setRecents(it)
-        }.launchIn(viewLifecycleScope)
+        output.recents.onEach { initObserver19(this, it) }.launchIn(viewLifecycleScope)
 
-        output.bottomSheetState.onEach {
-            moreLabelBottomSheet?.setState(it, output.places.value)
-        }.launchIn(viewLifecycleScope)
+        output.favorites.onEach { initObserver21(this, it) }.launchIn(viewLifecycleScope)
 
-        output.places.onEach {
-            moreLabelBottomSheet?.setPlaces(it)
-        }.launchIn(viewLifecycleScope)
+        // Starred markers are hidden by passing an empty list.
+        combine(output.favorites, output.onShowStarred) { places, showStarred ->
+            initObserver22(places, showStarred)
+        }.onEach(FavoritesShower(googleMapManager)).launchIn(viewLifecycleScope)
 
-        // Label markers are hidden by passing an empty list, so showPlaces must treat an empty
-        // list as clearing them.
-        combine(output.places, output.showLabelMarkers) { places, showLabelMarkers ->
-            if (showLabelMarkers) places else emptyList()
-        }.onEach(mapMgr::showPlaces).launchIn(viewLifecycleScope)
+        output.onRouteResult.onEach(RouteResultCollector(this)).launchIn(viewLifecycleScope)
 
-        output.bottomSheetState.onEach {
-            moreRecentBottomSheet?.setState(it, output.recents.value)
-        }.launchIn(viewLifecycleScope)
-
-        output.bottomSheetState.onEach {
-            searchBottomSheet?.setState(it)
-        }.launchIn(viewLifecycleScope)
-
-        output.bottomSheetState.onEach {
-            detailBottomSheet?.setState(it)
-        }.launchIn(viewLifecycleScope)
-
-        output.bottomSheetState.onEach {
-            directionsBottomSheet?.setState(it)
-        }.launchIn(viewLifecycleScope)
-
-        output.routeResult.onEach {
-            directionsBottomSheet?.setRouteResult(it)
-        }.launchIn(viewLifecycleScope)
-
-        output.routeResult.map { it.route }
+        InitObserverMap7(output.onRouteResult)
             .filterNotNull()
-            .onEach(mapMgr::drawRoute)
+            .onEach(AddPolylineReference(googleMapManager))
             .launchIn(viewLifecycleScope)
 
-        input.directionsActions.filter { it == DirectionsAction.Back }
-            .distinctUntilChanged()
-            .onEach(mapMgr::onDirectionsAction)
+        DismissFilterFlow(input.directionsTrigger).map { }
+            .onEach(ClearPolylineReference(googleMapManager))
             .launchIn(viewLifecycleScope)
 
-        output.pickedPlace
-            .onEach(binding.viewPickLocation.root::setPlace)
+        output.onPlaceChosen
+            .onEach(UpdatePlaceReference(binding.pickLocationLayout.rootView))
             .launchIn(viewLifecycleScope)
 
-        output.markerPlace.onEach(mapMgr::showMarker).launchIn(viewLifecycleScope)
+        output.onPlaceDraft.onEach(AddLabelMarkerReference(googleMapManager)).launchIn(viewLifecycleScope)
 
-        output.myLocation.onEach(mapMgr::moveToLocation).launchIn(viewLifecycleScope)
+        output.onMyLocation.filterNotNull()
+            .onEach(FocusMyLocationReference(googleMapManager)).launchIn(viewLifecycleScope)
 
-        output.mockLocation.onEach(mapMgr::updateMockLocation).launchIn(viewLifecycleScope)
+        output.onMyLocationWithoutAnimate.filterNotNull()
+            .onEach(FocusMyLocationWithoutAnimateReference(googleMapManager))
+            .launchIn(viewLifecycleScope)
 
-        output.requestLocationEvent.onEach {
-            mainDelegate?.requestLocationPermission()
-        }.launchIn(viewLifecycleScope)
+        output.onFinish.onEach(BackPressCollector(this)).launchIn(viewLifecycleScope)
 
         /** The stop button is only shown while a fake GPS is running */
-        output.viewState.map { it is ViewState.FakeGPS }
-            .onEach(binding.viewMainAction.btnStop::setVisible)
+        InitObserverNormalFlow(output.onViewState)
+            .onEach(ShowStopButtonReference(binding.mainActionLayout.buttonLayout))
             .launchIn(viewLifecycleScope)
 
-        output.detailPlace.map { it.address }
-            .onEach { detailBottomSheet?.setAddress(it) }
+        InitObserverPlaceKeyFlow(output.onTeleport)
+            .onEach(DelegateStartCollector(this))
             .launchIn(viewLifecycleScope)
 
-        output.fakeRouteInput.onEach {
-            mainDelegate?.startFakeRoute(it)
+        output.onNavigate.onEach {
+            mainFragmentInitObserver42(this, it)
         }.launchIn(viewLifecycleScope)
 
-        output.speedSetting
-            .onEach(binding.viewNavigate.root::setSpeed)
+        output.pauseTime.filterNotNull()
+            .onEach { mainFragmentInitObserver43(binding.navigationLayout.rootView, it) }
             .launchIn(viewLifecycleScope)
 
-        output.mapTheme.onEach(mapMgr::setMapStyle).launchIn(viewLifecycleScope)
-
-        // Only running work reports progress; other states and a null from an empty list are
-        // ignored.
-        input.workInfoEvents.filterNotNull()
-            .filter { it.state == WorkInfo.State.RUNNING }
-            .map { it.progress }
-            .onEach(binding.viewNavigate.root::setProgress)
+        output.onMapTheme.filterNotNull()
+            .onEach { mainFragmentInitObserver44(googleMapManager, it) }
             .launchIn(viewLifecycleScope)
 
-        // Stopping navigation posts the in-app review request to the main looper.
-        input.navigationActions.filter { it == NavigationAction.Stop }
-            .onEach { mainHandler.post(pollRunnable) }
+        // Only running work reports progress; other states are ignored.
+        InitObserverMap10(RunningWorkFilterFlow(input.workInfoTrigger))
+            .onEach { mainFragmentInitObserver47(it, binding.navigationLayout.rootView) }
+            .launchIn(viewLifecycleScope)
+
+        // Ending navigation asks for an in-app review.
+        EndNavigationFilterFlow(input.navigationActionTrigger)
+            .onEach { mainFragmentInitObserver49(this, it) }
             .launchIn(viewLifecycleScope)
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The overlay is reset before the pause event reaches the view model.
-        binding.viewOverlay.root.reset()
-        pauseEvents.tryEmit(Unit)
+    override fun onResume() {
+        super.onResume()
+        // The permission prompt and the settings screens return here, so both are checked again.
+        binding.permissionLayout.rootView.refreshState()
+        resumeEvents.tryEmit(Unit)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        nativeAdManager?.destroy()
+        nativeAdManager?.onDestroy()
         iapConnector.destroy()
     }
 

@@ -1,9 +1,10 @@
 package com.github.tornelia.ui.main
 
 import com.github.tornelia.core.extension.setVisible
+import com.github.tornelia.domain.model.Recent
 import timber.log.Timber
 
-private suspend fun initObserver19(fragment: MainFragment, recents: List<PlaceModel>) {
+suspend fun initObserver19(fragment: MainFragment, recents: List<Recent>) {
     Timber.d("Recents: count = ${recents.size}")
 
     // Show the first three recents on the dashboard bottom sheet, or its empty view when there are none

@@ -3,7 +3,7 @@ package com.github.tornelia.ui.main
 import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.MoreLabelBottomSheetView
 
-private suspend fun initObserver20(
+suspend fun initObserver20(
     fragment: MainFragment,
     bottomSheetState: BottomSheetState,
     output: Main.Output
@@ -18,13 +18,13 @@ private suspend fun initObserver20(
     // seeded from the current output values.
     fragment.moreLabelBottomSheet?.apply {
         show()
-    } ?: (fragment.binding.cl.layoutMoreLabelBottomSheet.inflate() as MoreLabelBottomSheetView)
+    } ?: (fragment.binding.bottomSheet.viewStub3.inflate() as MoreLabelBottomSheetView)
         .apply {
             // Caching makes the next MoreLabel state take the show() branch.
             fragment.moreLabelBottomSheet = this
             actionCallback = fragment.moreLabelActions::tryEmit
-            setHomePlace(output.homeLabel.value)
-            setWorkPlace(output.workLabel.value)
+            homePlace = output.homeLabel.value
+            workPlace = output.workLabel.value
             showPlaces(output.favorites.value)
             fragment.runDelayed(100L, this::show)
         }

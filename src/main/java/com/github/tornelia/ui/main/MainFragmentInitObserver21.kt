@@ -1,6 +1,8 @@
 package com.github.tornelia.ui.main
 
-private suspend fun initObserver21(fragment: MainFragment, places: List<PlaceModel>) {
+import com.github.tornelia.domain.model.Place
+
+suspend fun initObserver21(fragment: MainFragment, places: List<Place>) {
     // Does nothing until the label sheet is inflated. Each later emission replaces its places.
     fragment.moreLabelBottomSheet?.showPlaces(places)
 }

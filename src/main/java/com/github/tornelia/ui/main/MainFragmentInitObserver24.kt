@@ -3,7 +3,7 @@ package com.github.tornelia.ui.main
 import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.MoreRecentBottomSheetView
 
-private suspend fun initObserver24(
+suspend fun initObserver24(
     fragment: MainFragment,
     bottomSheetState: BottomSheetState,
     output: Main.Output
@@ -18,7 +18,7 @@ private suspend fun initObserver24(
     // Later ones only show it.
     fragment.moreRecentBottomSheet?.apply {
         show()
-    } ?: (fragment.binding.cl.layoutMoreRecentBottomSheet.inflate() as MoreRecentBottomSheetView)
+    } ?: (fragment.binding.bottomSheet.viewStub4.inflate() as MoreRecentBottomSheetView)
         .apply {
             fragment.moreRecentBottomSheet = this
             actionCallback = fragment.moreRecentActions::tryEmit

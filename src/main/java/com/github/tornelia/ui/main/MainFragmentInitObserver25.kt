@@ -3,7 +3,7 @@ package com.github.tornelia.ui.main
 import com.github.tornelia.core.extension.runDelayed
 import com.github.tornelia.ui.bottomsheet.SearchBottomSheetView
 
-private suspend fun initObserver25(fragment: MainFragment, bottomSheetState: BottomSheetState) {
+suspend fun initObserver25(fragment: MainFragment, bottomSheetState: BottomSheetState) {
     // Other states collapse an inflated search sheet without creating one.
     if (bottomSheetState !is BottomSheetState.Search) {
         fragment.searchBottomSheet?.collapse()
@@ -15,7 +15,7 @@ private suspend fun initObserver25(fragment: MainFragment, bottomSheetState: Bot
         // type.
         labelType = bottomSheetState.labelType
         show()
-    } ?: (fragment.binding.cl.layoutSearchBottomSheet.inflate() as SearchBottomSheetView)
+    } ?: (fragment.binding.bottomSheet.viewStub5.inflate() as SearchBottomSheetView)
         .apply {
             fragment.searchBottomSheet = this
             labelType = bottomSheetState.labelType

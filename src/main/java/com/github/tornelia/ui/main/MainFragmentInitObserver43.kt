@@ -6,7 +6,7 @@ import com.github.tornelia.core.extension.setImageResIfNotNull
 import com.github.tornelia.core.extension.setVisible
 import com.github.tornelia.ui.widget.NavigationView
 
-private suspend fun mainFragmentInitObserver43(
+suspend fun mainFragmentInitObserver43(
     it: NavigationView,
     count: Long,
 ) {
@@ -20,8 +20,8 @@ private suspend fun mainFragmentInitObserver43(
         }
         header.tvPercent.setVisible(false)
 
-        footer.btnPlayOrPause.setImageResIfNotNull(R.drawable.ic_baseline_play_arrow_24)
-        footer.labelPlayOrPause.setTextValue("Play")
+        footer.thirdButton.setImageResIfNotNull(R.drawable.ic_baseline_play_arrow_24)
+        footer.firstLabel.setTextValue("Play")
     } else {
         header.tvStatus.setTextValue("running")
         header.chronometer.apply {
@@ -30,7 +30,7 @@ private suspend fun mainFragmentInitObserver43(
         }
         header.tvPercent.setVisible(true)
 
-        footer.btnPlayOrPause.setImageResIfNotNull(R.drawable.ic_baseline_pause_24)
-        footer.labelPlayOrPause.setTextValue("Pause")
+        footer.thirdButton.setImageResIfNotNull(R.drawable.ic_baseline_pause_24)
+        footer.firstLabel.setTextValue("Pause")
     }
 }

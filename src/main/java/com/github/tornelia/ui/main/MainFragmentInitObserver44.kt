@@ -2,7 +2,7 @@ package com.github.tornelia.ui.main
 
 import com.github.tornelia.manager.GoogleMapManagerIF
 
-private suspend fun mainFragmentInitObserver44(
+suspend fun mainFragmentInitObserver44(
     it: GoogleMapManagerIF,
     action: Int,
 ) {

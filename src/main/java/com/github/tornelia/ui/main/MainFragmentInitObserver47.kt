@@ -5,7 +5,7 @@ import androidx.work.Data
 import com.github.tornelia.core.extension.setTextValue
 import com.github.tornelia.ui.widget.NavigationView
 
-private suspend fun mainFragmentInitObserver47(
+suspend fun mainFragmentInitObserver47(
     it: Data,
     binding: NavigationView,
 ) = with(binding.binding.header) {

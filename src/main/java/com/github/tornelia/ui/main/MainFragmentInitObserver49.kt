@@ -3,12 +3,12 @@ package com.github.tornelia.ui.main
 import app.ui.main.listeners.ReviewRequestListener
 import com.github.tornelia.ui.widget.NavigationAction
 
-private suspend fun mainFragmentInitObserver49(
+suspend fun mainFragmentInitObserver49(
     it: MainFragment,
     action: NavigationAction,
 ) {
     // request the Play in-app review flow
     val requestReview = it.reviewManagerLazy.value.requestReviewFlow()
 
-    requestReview.a(ReviewRequestListener(it))
+    requestReview.addOnCompleteListener(ReviewRequestListener(it))
 }

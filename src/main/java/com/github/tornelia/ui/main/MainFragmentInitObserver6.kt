@@ -3,14 +3,14 @@ package com.github.tornelia.ui.main
 import com.github.tornelia.core.extension.setVisible
 import com.github.tornelia.domain.model.LabelType
 
-private suspend fun mainFragmentInitObserver6(
+suspend fun mainFragmentInitObserver6(
     viewModel: Main.Output,
     it: MainFragment,
     enable: Boolean,
 ) {
     if (viewModel.bottomSheetState.value is BottomSheetState.Dashboard) {
-        it.controllerState.removeLabelMarkers(LabelType.Undefine)
-        it.controllerState.clearRoute(Unit)
+        it.googleMapManager.removeLabelMarkers(LabelType.Undefine)
+        it.googleMapManager.clearRoute(Unit)
     }
     it.binding.imgCenterPoint.setVisible(enable)
 }

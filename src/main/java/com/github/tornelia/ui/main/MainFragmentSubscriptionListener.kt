@@ -22,7 +22,7 @@ class MainFragmentSubscriptionListener(val fragment: MainFragment) : Subscriptio
         )
 
         val user = User(purchaseId, countryCode, countryName, simpleDateFormat.format(calendar.time))
-        fragment.userEvents.l(user)
+        fragment.userEvents.tryEmit(user)
 
         fragment.nativeAdManager?.onDestroy()
     }

@@ -8,6 +8,6 @@ class RouteResultCollector(
 
     override suspend fun invoke(result: RouteResult) {
         // Results that arrive before the directions sheet is inflated are dropped.
-        fragment.directionsBottomSheet?.setRouteResult(result)
+        fragment.directionsBottomSheet?.routeResult = result
     }
 }

@@ -8,10 +8,10 @@ class UpdatePlaceReference(
 ) : suspend (Place?) -> Unit {
 
     /**
-     * A null place is handed to the view's update() unchanged.
+     * The picked place replaces the one in the view's input; a null place disables Save.
      */
     override suspend fun invoke(place: Place?) {
-        view.update(place)
+        view.pickInput = view.pickInput?.copy(place = place)
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import app.ui.widget.listeners.HeaderClickListener
 import com.github.tornelia.R
 import com.github.tornelia.core.extension.customViewInflate
 import com.github.tornelia.core.extension.setTextValue
@@ -20,13 +21,13 @@ class HeaderView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
   var label = ""
     set(value) {
       field = value
-      binding.tvTitle.setTextValue(value)
+      binding.titleText.setTextValue(value)
     }
 
   var action = ""
     set(value) {
       field = value
-      binding.tvAction.setTextValue(value)
+      binding.subtitleText.setTextValue(value)
     }
 
   var showDivider = false
@@ -34,7 +35,7 @@ class HeaderView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
       field = value
       // INVISIBLE rather than GONE keeps the divider's space, so the layout does not shift when it
       // is toggled.
-      binding.view.visibility = if (value) View.VISIBLE else View.INVISIBLE
+      binding.divider.visibility = if (value) View.VISIBLE else View.INVISIBLE
     }
 
   var actionClick: (() -> Unit)? = null
@@ -51,7 +52,7 @@ class HeaderView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
       it.recycle()
     }
     // actionClick is read at click time, so assigning it after construction still works.
-    binding.tvAction.setOnClickListener { actionClick?.invoke() }
+    binding.subtitleText.setOnClickListener(HeaderClickListener(this))
   }
 
 }

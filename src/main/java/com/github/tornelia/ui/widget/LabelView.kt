@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import app.ui.widget.listeners.LabelClickListener
 import com.github.tornelia.R
 import com.github.tornelia.core.extension.customViewInflate
 import com.github.tornelia.core.extension.setTextValue
@@ -17,37 +18,36 @@ class LabelView(context: Context?, attrs: AttributeSet?) : LinearLayout(context,
   var icon: Drawable? = null
     set(value) {
       field = value
-      binding.imgIcon.setImageDrawable(value)
+      binding.iconImage.setImageDrawable(value)
     }
 
   var title: String? = null
     set(value) {
       field = value
-      binding.tvTitle.setTextValue(value)
+      binding.countText.setTextValue(value)
     }
 
   var summary: String? = null
     set(value) {
       field = value
       // A null summary leaves the previous text in place, but the line below hides the view.
-      value?.let { binding.tvSummary.apply { setHighlightedText(this, it) } }
-      binding.tvSummary.setVisible(value != null)
+      value?.let { binding.labelText.apply { setHighlightedText(this, it) } }
+      binding.labelText.setVisible(value != null)
     }
 
   var actionClick: (() -> Unit)? = null
 
   init {
-    // Styleable indices: 0 = icon, 1 = summary, 2 = title
     context?.obtainStyledAttributes(attrs, R.styleable.LabelView)?.let {
       // A missing icon attribute yields null, which clears the image.
-      icon = it.getDrawable(0)
-      title = it.getString(2)
+      icon = it.getDrawable(R.styleable.LabelView_icon)
+      title = it.getString(R.styleable.LabelView_title)
       // Assigned last so that a missing summary attribute hides the summary row.
-      summary = it.getString(1)
+      summary = it.getString(R.styleable.LabelView_summary)
       it.recycle()
     }
     // The whole root row is clickable, not just one child view.
-    binding.root.setOnClickListener { actionClick?.invoke() }
+    binding.root.setOnClickListener(LabelClickListener(this))
   }
 
 }

@@ -5,6 +5,11 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import app.ui.widget.listeners.NavigationEndListener
+import app.ui.widget.listeners.NavigationNearMeListener
+import app.ui.widget.listeners.NavigationReplayListener
+import app.ui.widget.listeners.NavigationResumePauseListener
+import app.ui.widget.listeners.NavigationRotateListener
 import com.github.tornelia.R
 import com.github.tornelia.core.extension.customViewInflate
 import com.github.tornelia.core.extension.formatDuration
@@ -20,29 +25,18 @@ class NavigationView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
 
   val binding: LayoutNavigateBinding = customViewInflate(LayoutNavigateBinding::inflate)
 
-  private lateinit var behavior: BottomSheetBehavior<View>
+  internal lateinit var behavior: BottomSheetBehavior<View>
 
   init {
-    binding.btnNearMe.setOnClickListener { callback?.invoke(NavigationAction.NearMe) }
-    binding.viewNavigateFooter.apply {
+    binding.button.setOnClickListener(NavigationNearMeListener(this))
+    binding.footer.apply {
       // Assigned here in init, so showNavigationInput and the expand toggle always find it set.
       behavior = BottomSheetBehavior.from<View>(root)
       // Toggles the footer sheet and turns the arrow to match
-      viewExpand.setOnClickListener {
-        // Any state other than expanded, including dragging or settling, leads to expanding.
-        if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-          behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-          // The arrow is at 180 degrees while collapsed and 0 while expanded; showNavigationInput
-          // uses the same pairing.
-          btnArrow.rotation = 180f
-        } else {
-          behavior.state = BottomSheetBehavior.STATE_EXPANDED
-          btnArrow.rotation = 0f
-        }
-      }
-      btnEnd.setOnClickListener { callback?.invoke(NavigationAction.End) }
-      btnRefresh.setOnClickListener { callback?.invoke(NavigationAction.Replay) }
-      btnPlayOrPause.setOnClickListener { callback?.invoke(NavigationAction.ResumtOrPause) }
+      secondButton.setOnClickListener(NavigationRotateListener(this, this@NavigationView))
+      firstButton.setOnClickListener(NavigationEndListener(this@NavigationView))
+      extraButton.setOnClickListener(NavigationReplayListener(this@NavigationView))
+      thirdButton.setOnClickListener(NavigationResumePauseListener(this@NavigationView))
     }
   }
 
@@ -50,7 +44,7 @@ class NavigationView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     // A null input leaves the previously shown route untouched.
     input ?: return
     with(input.route) {
-      binding.viewNavigateHeader.apply {
+      binding.header.apply {
         // The chronometer counts from zero each time a route is shown.
         tvTime.base = SystemClock.elapsedRealtime()
         tvTime.start()
@@ -61,9 +55,9 @@ class NavigationView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
             else -> R.drawable.ic_notification_gps
           })
       }
-      binding.viewNavigateFooter.apply {
-        tvTitle.setTextValue("To $title")
-        tvSummary.setTextValue("${duration.formatDuration()} - ${length.formatLength()}")
+      binding.footer.apply {
+        thirdLabel.setTextValue("To $title")
+        secondLabel.setTextValue("${duration.formatDuration()} - ${length.formatLength()}")
       }
     }
   }
@@ -72,7 +66,7 @@ class NavigationView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     setNavigationInput(input)
     // Each new route starts collapsed, and the arrow is set to match.
     behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-    binding.viewNavigateFooter.btnArrow.rotation = 180f
+    binding.footer.icon.rotation = 180f
   }
 
 }

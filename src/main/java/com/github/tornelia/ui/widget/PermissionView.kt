@@ -28,14 +28,14 @@ class PermissionView(
         gravity = Gravity.BOTTOM
 
         binding.btnPermission.apply {
-            setEnableSwitch(false)
-            setOnItemClicked {
+            enableSwitch = false
+            onItemClicked = {
                 actionCallback.invoke(PermissionAction.RequestPermission)
             }
         }
         binding.btnMock.apply {
-            setEnableSwitch(false)
-            setOnItemClicked {
+            enableSwitch = false
+            onItemClicked = {
                 actionCallback.invoke(PermissionAction.RequestMock)
             }
         }

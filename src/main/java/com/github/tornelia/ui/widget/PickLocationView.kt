@@ -3,6 +3,9 @@ package com.github.tornelia.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import app.ui.widget.listeners.PickLocationCancelListener
+import app.ui.widget.listeners.PickLocationNearMeListener
+import app.ui.widget.listeners.PickLocationSaveListener
 import com.github.tornelia.core.extension.customViewInflate
 import com.github.tornelia.core.extension.setTextValue
 import com.github.tornelia.databinding.LayoutPickLocationBinding
@@ -29,7 +32,7 @@ class PickLocationView(
         set(value) {
             field = value
             // Saving is only possible once a place has been picked
-            binding.btnSave.apply {
+            binding.positiveButton.apply {
                 isClickable = value?.place != null
                 alpha = if (value?.place != null) 1f else 0.3f
             }
@@ -39,26 +42,19 @@ class PickLocationView(
 
     init {
         Timber.d("init")
-        binding.btnCancel.setOnClickListener {
-            callback?.invoke(PickLocationAction.Cancel)
-        }
-        binding.btnSave.setOnClickListener {
-            // With no label type the click sends nothing, even if a place is shown.
-            pickInput?.labelType?.let { callback?.invoke(PickLocationAction.Save(it)) }
-        }
-        binding.btnNearMe.setOnClickListener {
-            callback?.invoke(PickLocationAction.NearMe)
-        }
+        binding.negativeButton.setOnClickListener(PickLocationCancelListener(this))
+        binding.positiveButton.setOnClickListener(PickLocationSaveListener(this))
+        binding.backButton.setOnClickListener(PickLocationNearMeListener(this))
     }
 
     /**
      * Enables Save whenever called directly, even if pickInput is null or has no place.
      */
     fun showPlace(place: Place) {
-        binding.tvLatitude.setTextValue(place.latitudeShort)
-        binding.tvLongitude.setTextValue(place.longitudeShort)
-        binding.tvAddress.setTextValue(place.address)
-        binding.btnSave.apply {
+        binding.subtitleText.setTextValue(place.latitudeShort)
+        binding.titleText.setTextValue(place.longitudeShort)
+        binding.addressText.setTextValue(place.address)
+        binding.positiveButton.apply {
             isClickable = true
             alpha = 1f
         }
