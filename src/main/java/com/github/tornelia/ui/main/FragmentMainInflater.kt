@@ -26,11 +26,9 @@ import com.github.tornelia.ui.widget.NavigationView
 import com.github.tornelia.ui.widget.PermissionView
 import com.github.tornelia.ui.widget.PickLocationView
 
-import kotlin.jvm.functions.Function3
-
 // Inflates fragment_main and binds all of its required child views.
 public class FragmentMainInflater :
-  Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMainBinding> {
+  (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainBinding {
   /**
    * Binds fragment_main like a generated view binding. p2 true with a null p1 fails with a
    * NullPointerException.

@@ -17,7 +17,6 @@ import com.github.tornelia.core.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -81,7 +80,7 @@ public abstract class Hilt_MainFragment<VM extends BaseViewModel, VB extends Vie
       // super.getContext() is needed because this class's getContext() returns the still-null
       // wrapper.
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         // Flag set before the injection call so a reentrant call cannot inject again.
         injected = true;
@@ -92,6 +91,11 @@ public abstract class Hilt_MainFragment<VM extends BaseViewModel, VB extends Vie
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock on a volatile field: one component manager per fragment instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -100,13 +104,13 @@ public abstract class Hilt_MainFragment<VM extends BaseViewModel, VB extends Vie
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping lets views inflated by this fragment resolve the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

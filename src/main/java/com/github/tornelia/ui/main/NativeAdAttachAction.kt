@@ -3,17 +3,16 @@ package com.github.tornelia.ui.main
 import com.github.tornelia.admob.NativeAdManager
 import com.github.tornelia.databinding.LayoutNativeAdAnimatorBinding
 
-import kotlin.jvm.functions.Function0
 
 internal class NativeAdAttachAction(
   private val fragment: MainFragment,
   private val binding: LayoutNativeAdAnimatorBinding,
-) : Function0<Unit> {
+) : () -> Unit {
   /**
    * The ad manager and fragment binding are read only when invoked, so both must exist by then.
    */
   public override operator fun invoke() {
     val manager: NativeAdManager = fragment.nativeAdManager ?: return
-    manager.attachAdView(fragment.binding.adFrame, binding.root)
+    manager.attachAdView(fragment.binding.adFrame, binding.rootView)
   }
 }
