@@ -14,7 +14,7 @@ internal class BottomSheetPusher(private val model: MainViewModel) : suspend (Bo
      * An empty stack takes any state as its first entry.
      */
     override suspend fun invoke(state: BottomSheetState) {
-        model.stackBottomSheet.let { stack ->
+        model.bottomSheetStack.let { stack ->
             val top = if (stack.isEmpty()) null else stack.peek()
             if (top == null) {
                 stack.push(state)

@@ -1,6 +1,5 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.github.tornelia.manager.MapAction
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +14,7 @@ class CameraLatLngFlow(
         // viewAnimatorState value passes.
         upstream.collect { mapAction ->
             val latLng =
-                if (mapAction is MapAction.CameraMoved && MediaSessionCompat.d(viewModel.viewAnimatorState.value)) mapAction.latLng
+                if (mapAction is MapAction.CameraMoved && isPickingLocation(viewModel.viewAnimatorState.value)) mapAction.latLng
                 else null
             collector.emit(latLng)
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * Passes on removePlace's emissions; nothing is emitted if that flow completes empty.
  */
-suspend fun FlowCollector<Place>.emitRemovedPlace(
+suspend fun FlowCollector<Unit>.emitRemovedPlace(
     place: Place, repository: PlaceRepository
 ) {
     emitAll(repository.removePlace(place))

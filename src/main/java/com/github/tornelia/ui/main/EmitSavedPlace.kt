@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Suspends until savePlace's flow completes, passing each emitted place downstream.
+ * Suspends until savePlace's flow completes, passing each emission downstream.
  */
-suspend fun FlowCollector<Place>.emitSavedPlace(
+suspend fun FlowCollector<Unit>.emitSavedPlace(
     place: Place, repository: PlaceRepository
 ) {
     emitAll(repository.savePlace(place))

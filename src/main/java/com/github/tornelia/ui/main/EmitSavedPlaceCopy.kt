@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Passes on every place from savePlace; failures from that flow reach this collector.
+ * Passes on every emission of savePlace; failures from that flow reach this collector.
  */
-suspend fun FlowCollector<Place>.emitSavedPlaceCopy(
+suspend fun FlowCollector<Unit>.emitSavedPlaceCopy(
     place: Place, repository: PlaceRepository
 ) {
     emitAll(repository.savePlace(place))

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Emits each place selectOrigin yields, suspending until that flow finishes.
+ * Emits each signal selectOrigin yields, suspending until that flow finishes.
  */
-suspend fun FlowCollector<Place>.emitSelectedOrigin(
+suspend fun FlowCollector<Unit>.emitSelectedOrigin(
     place: Place, repository: PlaceRepository
 ) {
     emitAll(repository.selectOrigin(place))

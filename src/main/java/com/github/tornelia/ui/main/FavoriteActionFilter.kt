@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect starts a fresh collection of source; nothing is shared between collectors.
  */
-class FavoriteActionFilter(private val source: Flow<*>) : Flow<FavoriteAction> {
+class FavoriteActionFilter(private val source: Flow<FavoriteAction>) : Flow<FavoriteAction> {
     override suspend fun collect(collector: FlowCollector<FavoriteAction>) {
-        source.collect(FavoriteActionFilterCollector(collector))
+        source.collect(MainViewModelTransformFilter19Collector(collector))
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelTransformInlinedMap15(
     val upstream: Flow<MoreLabelAction>
-) : Flow<Place> {
+) : Flow<Place?> {
 
     /**
      * Each collect subscribes upstream afresh; every action yields exactly one Place, in order.
      */
-    override suspend fun collect(collector: FlowCollector<Place>) {
+    override suspend fun collect(collector: FlowCollector<Place?>) {
         upstream.collect(MainViewModelTransformInlinedMap15Collector(collector))
     }
 

@@ -5,7 +5,7 @@ import com.github.tornelia.ui.bottomsheet.MoreLabelAction
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelTransformInlinedMap15Collector(
-    val downstream: FlowCollector<Place>
+    val downstream: FlowCollector<Place?>
 ) : FlowCollector<MoreLabelAction> {
     /**
      * Upstream must send only WorkLabelTapped; any other action throws ClassCastException and ends

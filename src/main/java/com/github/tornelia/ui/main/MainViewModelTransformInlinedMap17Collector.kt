@@ -14,7 +14,7 @@ class MainViewModelTransformInlinedMap17Collector(
     override suspend fun emit(value: MoreLabelAction) {
         downstream.emit(
             if (value is MoreLabelAction.CellTapped) {
-                value.action
+                value.childAction
             } else {
                 null
             }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelTransformInlinedMap2(
     val upstream: Flow<PickLocationAction>
-) : Flow<LabelType> {
+) : Flow<LabelType?> {
 
     /**
      * Each collect subscribes upstream afresh; one LabelType is emitted per PickLocationAction, in
      * order.
      */
-    override suspend fun collect(collector: FlowCollector<LabelType>) {
+    override suspend fun collect(collector: FlowCollector<LabelType?>) {
         upstream.collect(MainViewModelTransformInlinedMap2Collector(collector))
     }
 

@@ -5,7 +5,7 @@ import com.github.tornelia.ui.widget.PickLocationAction
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelTransformInlinedMap2Collector(
-    val downstream: FlowCollector<LabelType>
+    val downstream: FlowCollector<LabelType?>
 ) : FlowCollector<PickLocationAction> {
     /**
      * Only labelType survives, so downstream cannot tell which PickLocationAction produced it.

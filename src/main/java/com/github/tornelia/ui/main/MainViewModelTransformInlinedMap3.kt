@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 fun MainViewModel.mapLabel(labelType: Flow<LabelType>) = labelType.map { labelType ->
     selectedPlace.value?.apply {
         // Mutates the selected place itself and re-emits it; emits null when nothing is selected.
-        isEditable = false
+        editable = false
         this.labelType = labelType
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.map
 /**
  * Each Unit emission runs a new suspending lookup; the result is nullable.
  */
-private fun Flow<Unit>.resolveLocation(locationProvider: LocationProvider): Flow<Location?> =
+internal fun Flow<Unit>.resolveLocation(locationProvider: LocationProvider): Flow<Location?> =
     map { locationProvider.getLastLocationSuspend() }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.map
 /**
  * Actions other than CellTapped still emit, as null, rather than being dropped.
  */
-private fun Flow<DashboardAction>.extractTappedRecent(): Flow<Recent?> =
+internal fun Flow<DashboardAction>.extractTappedRecent(): Flow<Recent?> =
     map { action -> (action as? DashboardAction.CellTapped)?.recent }

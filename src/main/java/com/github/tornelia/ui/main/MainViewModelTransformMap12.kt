@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.map
 /**
  * Actions other than HomeLabelTapped emit null instead of being filtered out.
  */
-private fun Flow<MoreLabelAction>.extractHomeTap(): Flow<MoreLabelAction.HomeLabelTapped?> =
+internal fun Flow<MoreLabelAction>.extractHomeTap(): Flow<MoreLabelAction.HomeLabelTapped?> =
     map { it as? MoreLabelAction.HomeLabelTapped }

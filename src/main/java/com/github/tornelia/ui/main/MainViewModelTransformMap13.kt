@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The input is already narrowed to HomeLabelTapped, so no cast or null check is needed.
+ * The input is already narrowed to HomeLabelTapped, so no cast is needed; a tap without a place
+ * gives null.
  */
-private fun Flow<MoreLabelAction.HomeLabelTapped>.extractPlace(): Flow<Place> =
+internal fun Flow<MoreLabelAction.HomeLabelTapped>.extractPlace(): Flow<Place?> =
     map { it.place }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.map
 /**
  * Actions other than WorkLabelTapped emit null instead of being filtered out.
  */
-private fun Flow<MoreLabelAction>.extractWorkTap(): Flow<MoreLabelAction.WorkLabelTapped?> =
+internal fun Flow<MoreLabelAction>.extractWorkTap(): Flow<MoreLabelAction.WorkLabelTapped?> =
     map { it as? MoreLabelAction.WorkLabelTapped }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MainViewModelTransformMap5(
     val upstream: Flow<DashboardAction.HomeLabelTapped>
-) : Flow<Place> {
-    override suspend fun collect(collector: FlowCollector<Place>) {
+) : Flow<Place?> {
+    override suspend fun collect(collector: FlowCollector<Place?>) {
         upstream.collect(MainViewModelTransformMap5Collector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.github.tornelia.ui.bottomsheet.DashboardAction
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelTransformMap5Collector(
-    val collector: FlowCollector<Place>
+    val collector: FlowCollector<Place?>
 ) : FlowCollector<DashboardAction.HomeLabelTapped> {
     override suspend fun emit(value: DashboardAction.HomeLabelTapped) {
         // Forwards only the place; the rest of the tap action is dropped here.

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MainViewModelTransformMap7(
     val upstream: Flow<DashboardAction.WorkLabelTapped>
-) : Flow<Place> {
-    override suspend fun collect(collector: FlowCollector<Place>) {
+) : Flow<Place?> {
+    override suspend fun collect(collector: FlowCollector<Place?>) {
         upstream.collect(MainViewModelTransformMap7Collector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.github.tornelia.ui.bottomsheet.DashboardAction
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelTransformMap7Collector(
-    val collector: FlowCollector<Place>
+    val collector: FlowCollector<Place?>
 ) : FlowCollector<DashboardAction.WorkLabelTapped> {
     override suspend fun emit(value: DashboardAction.WorkLabelTapped) {
         // Forwards only the place; the rest of the tap action is dropped here.

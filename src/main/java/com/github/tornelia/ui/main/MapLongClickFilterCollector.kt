@@ -1,6 +1,5 @@
 package com.github.tornelia.ui.main
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.github.tornelia.manager.MapAction
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +17,7 @@ class MapLongClickFilterCollector<T : MapAction>(
             val state = viewModel.bottomSheetState.value
 
             if ((state is BottomSheetState.Dashboard || state is BottomSheetState.Detail)
-                && !MediaSessionCompat.d(viewModel.viewAnimatorState.value)
+                && !isPickingLocation(viewModel.viewAnimatorState.value)
             ) {
                 downstream.emit(value)
             }

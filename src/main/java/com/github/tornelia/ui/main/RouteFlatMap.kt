@@ -2,6 +2,7 @@ package com.github.tornelia.ui.main
 
 import com.github.tornelia.domain.model.RouteDomain
 import com.github.tornelia.domain.repository.RouteRequest
+import com.github.tornelia.ui.bottomsheet.RouteResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -28,3 +29,15 @@ class RouteFlatMap(
         )
     }
 }
+
+/** A new request first shows the loading state. */
+internal fun startSection(viewModel: MainViewModel): suspend FlowCollector<RouteDomain>.() -> Unit =
+    { viewModel.routeResult.emit(RouteResult.Idle) }
+
+/** Each route found is shown with its length and duration. */
+internal fun onEachSection(viewModel: MainViewModel): suspend (RouteDomain) -> Unit =
+    { viewModel.routeResult.emit(RouteResult.Info(it)) }
+
+/** A failed request shows that no route was found; the error ends the flow quietly. */
+internal fun errorSection(viewModel: MainViewModel): suspend FlowCollector<RouteDomain>.(Throwable) -> Unit =
+    { viewModel.routeResult.emit(RouteResult.Empty) }

@@ -27,3 +27,10 @@ sealed class ViewAnimatorMain(val kind: Int) {
      */
     class NavigationView(val navigationInput: NavigationInput) : ViewAnimatorMain(kind = 3)
 }
+
+/**
+ * True while the user picks a location on the map: camera moves then choose the place, and
+ * long-press and marker taps are off.
+ */
+fun isPickingLocation(viewAnimatorMain: ViewAnimatorMain): Boolean =
+    viewAnimatorMain is ViewAnimatorMain.PickLocation
