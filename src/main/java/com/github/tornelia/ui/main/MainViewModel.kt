@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -97,7 +97,7 @@ class MainViewModel @Inject constructor(
         merge(
             // Startup: the stored places, the device and the purchases, the permission screen.
             fetchDataTrigger.transform { emitClearedSelection(it, placeRepository) },
-            fetchDataTrigger.flatMapConcat { putDeviceUseCase() },
+            fetchDataTrigger.transform { emitAll(putDeviceUseCase()) },
             purchaseHistoryTrigger.transform { PutUserFlatMap(putUserUseCase)(this, it) },
             goToBottomSheet(checkPermissionTrigger, true),
             onBackPressTrigger.onEach(MainViewModelTransform5(vm)),

@@ -52,8 +52,8 @@ class MainViewModelTest {
     val graph = DataGraph()
     val app = graph.context.apply {
         shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8566; longitude = 2.3522; time = 1 })
+        shadowOf(getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8566; longitude = 2.3522 })
     }
     val store = graph.dataStoreManager
     val geocoder = Geocoder(app, Locale.getDefault())
