@@ -11,7 +11,7 @@ internal class DonateClickListener(
     override fun onClick(view: View) {
         // Each click creates a new DonateBottomSheetFragment with the activity's
         // supportFragmentManager and its class name.
-        DonateBottomSheetFragment().c1(activity.supportFragmentManager, "DonateBottomSheetFragment")
+        DonateBottomSheetFragment().show(activity.supportFragmentManager, "DonateBottomSheetFragment")
     }
 
 }

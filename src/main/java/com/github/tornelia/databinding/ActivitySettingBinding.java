@@ -1,5 +1,6 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.tornelia.R;
 import com.github.tornelia.core.widget.ItemSettings;
 
 /**
@@ -20,7 +22,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton btnDonate;
 
   /**
    * The ten ItemSettings fields are numbered rather than named, so the number is the only thing
@@ -79,7 +81,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull ItemSettings extraSettingsItem, @NonNull ItemSettings settingsItem10,
       @NonNull Toolbar toolbar, @NonNull TextView extraText) {
     this.rootView = rootView;
-    this.backButton = backButton;
+    this.btnDonate = backButton;
     this.settingsItem1 = settingsItem1;
     this.settingsItem2 = settingsItem2;
     this.settingsItem3 = settingsItem3;
@@ -91,5 +93,23 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.settingsItem9 = settingsItem9;
     this.settingsItem10 = settingsItem10;
     this.toolbar = toolbar;
+  }
+
+  /**
+   * settingsItem1..10 are the rows about, driving, features, feedback, page, review, starred, stop,
+   * style and walking. The layout has no traffic-light row (nothing shows that setting), so
+   * extraSettingsItem is null.
+   */
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_setting, null, false);
+    return new ActivitySettingBinding((LinearLayout) root, root.findViewById(R.id.btn_donate),
+        root.findViewById(R.id.layout_content), root.findViewById(R.id.setting_about),
+        root.findViewById(R.id.setting_driving), root.findViewById(R.id.setting_features),
+        root.findViewById(R.id.setting_feedback), root.findViewById(R.id.setting_page),
+        root.findViewById(R.id.setting_review), root.findViewById(R.id.setting_starred),
+        root.findViewById(R.id.setting_stop), root.findViewById(R.id.setting_style), null,
+        root.findViewById(R.id.setting_walking), root.findViewById(R.id.toolbar),
+        root.findViewById(R.id.tv_title));
   }
 }

@@ -1,12 +1,16 @@
 package com.github.tornelia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.tornelia.R;
 import com.github.tornelia.core.widget.ItemSettings;
 
 /**
@@ -48,5 +52,15 @@ public final class DialogBillBinding implements ViewBinding {
     this.itemSettings3 = itemSettings3;
     this.itemSettings4 = itemSettings4;
     this.itemSettings5 = itemSettings5;
+  }
+
+  @NonNull
+  public static DialogBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_bill, parent, attachToParent);
+    return new DialogBillBinding((LinearLayout) root, root.findViewById(R.id.action_coin_10),
+        root.findViewById(R.id.action_coin_15), root.findViewById(R.id.action_coin_2),
+        root.findViewById(R.id.action_coin_20), root.findViewById(R.id.action_remove),
+        root.findViewById(R.id.tv_title));
   }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class DonateBottomSheetFragment :
-    BaseBottomSheetFragment<com.github.tornelia.databinding.DialogBillBinding>(
+    Hilt_DonateBottomSheetFragment<com.github.tornelia.databinding.DialogBillBinding>(
         DialogBillBinding::inflate
     ),
     PurchaseServiceListener,
@@ -28,24 +28,24 @@ class DonateBottomSheetFragment :
     @Inject
     lateinit var iapConnector: IapConnector
 
-    companion object
+    companion object {}
 
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         iapConnector.getBillingService().purchaseListeners.add(this)
         iapConnector.addSubscriptionListener(this)
-        binding.actionRemove.setOnItemClicked {
+        binding.itemSettings5.onItemClicked = {
             iapConnector.getBillingService().subscribe(requireActivity(), "gold_monthly")
         }
-        binding.actionCoin2.setOnItemClicked {
+        binding.itemSettings3.onItemClicked = {
             iapConnector.purchase(requireActivity(), "coin_2")
         }
-        binding.actionCoin10.setOnItemClicked {
+        binding.itemSettings1.onItemClicked = {
             iapConnector.purchase(requireActivity(), "coin_10")
         }
-        binding.actionCoin15.setOnItemClicked {
+        binding.itemSettings2.onItemClicked = {
             iapConnector.purchase(requireActivity(), "coin_15")
         }
-        binding.actionCoin20.setOnItemClicked {
+        binding.itemSettings4.onItemClicked = {
             iapConnector.purchase(requireActivity(), "coin_20")
         }
     }
@@ -60,19 +60,19 @@ class DonateBottomSheetFragment :
      * passes a null title.
      */
     override fun onSkusLoaded(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {
-        binding.actionRemove.setTitle(
+        binding.itemSettings5.title = (
             iapKeyPrices["gold_monthly"]?.price
         )
-        binding.actionCoin2.setTitle(
+        binding.itemSettings3.title = (
             iapKeyPrices["coin_2"]?.price
         )
-        binding.actionCoin10.setTitle(
+        binding.itemSettings1.title = (
             iapKeyPrices["coin_10"]?.price
         )
-        binding.actionCoin15.setTitle(
+        binding.itemSettings2.title = (
             iapKeyPrices["coin_15"]?.price
         )
-        binding.actionCoin20.setTitle(
+        binding.itemSettings4.title = (
             iapKeyPrices["coin_20"]?.price
         )
     }

@@ -66,12 +66,11 @@ public abstract class Hilt_DonateBottomSheetFragment<VB extends ViewBinding> ext
   @CallSuper
   @MainThread
   public void onAttach(Activity activity) {
-    // satisfies the Fragment super-call check
-    V = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach passes only when it targets the same activity the wrapper already belongs
     // to.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -82,7 +81,7 @@ public abstract class Hilt_DonateBottomSheetFragment<VB extends ViewBinding> ext
       // super.getContext() is needed because this class's getContext() returns the still-null
       // wrapper.
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         // Flag set before the injection call so a reentrant call cannot inject again.
         injected = true;
@@ -95,6 +94,11 @@ public abstract class Hilt_DonateBottomSheetFragment<VB extends ViewBinding> ext
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock on a volatile field: one component manager per fragment instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -103,13 +107,13 @@ public abstract class Hilt_DonateBottomSheetFragment<VB extends ViewBinding> ext
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the superclass inflater lets views inflated here resolve this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

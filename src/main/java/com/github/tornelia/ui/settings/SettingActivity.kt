@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
 
     @Inject
     lateinit var store: DataStoreManager
@@ -30,7 +30,7 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
         binding.toolbar.setNavigationOnClickListener(FinishClickListener(this))
         binding.btnDonate.setOnClickListener(DonateClickListener(this))
 
-        binding.settingFeedback.setOnItemClicked {
+        binding.settingsItem4.onItemClicked = {
             val mailto = "mailto:"
             val extra = arrayOf(getString(R.string.contact_email))
             val subject = getString(R.string.app_name)
@@ -53,12 +53,12 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
             }
         }
 
-        binding.settingAbout.apply {
+        binding.settingsItem1.apply {
             isClickable = false
-            setSummary("version: 4.0.6")
+            summary = "version: 4.0.6"
         }
 
-        binding.settingReview.setOnItemClicked {
+        binding.settingsItem6.onItemClicked = {
 
             val appPackageName = "app.example.fakeroute" // package name of the app
 
@@ -82,7 +82,7 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
                 )
             }
         }
-        binding.settingPage.setOnItemClicked {
+        binding.settingsItem5.onItemClicked = {
 
             try {
                 startActivity(
@@ -100,11 +100,11 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
         // change.
         with(binding) {
 
-            settingDriving.setOnItemClicked {
+            settingsItem2.onItemClicked = {
                 SettingBottomSheetFragment.show(supportFragmentManager, SettingEnum.Driving)
             }
 
-            settingWalking.setOnItemClicked {
+            settingsItem10.onItemClicked = {
                 SettingBottomSheetFragment.show(supportFragmentManager, SettingEnum.Walking)
             }
         }
@@ -112,18 +112,18 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
         // Until a speed is stored, the status shows the default, e.g. "60 km/h" for driving and
         // "20 km/h" for walking. Both collectors end with lifecycleScope.
         store.getFlow(Settings.drivingSpeed, 60).onEach { value ->
-            binding.settingDriving.setStatus("$value km/h")
+            binding.settingsItem2.status = "$value km/h"
         }.launchIn(lifecycleScope)
 
         store.getFlow(Settings.walkingSpeed, 20).onEach { value ->
-            binding.settingWalking.setStatus("$value km/h")
+            binding.settingsItem10.status = "$value km/h"
         }.launchIn(lifecycleScope)
 
-        binding.settingStop.also { item ->
+        binding.settingsItem8.also { item ->
             item.isClickable = false
             // The write runs in lifecycleScope, so it is cancelled if the activity is destroyed
             // before it finishes.
-            item.setOnSwitchChanged { checked ->
+            item.onSwitchChanged = { checked ->
                 lifecycleScope.launch {
                     store[Settings.isAutoStop] = checked
                 }
@@ -133,13 +133,13 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
             // stored value (default false) only when the screen starts.
             lifecycleScope.launchWhenStarted {
                 val result = store[Settings.isAutoStop, false]
-                binding.settingStop.setChecked(result)
+                binding.settingsItem8.setChecked(result)
             }
         }
 
-        binding.settingStyle.also { item ->
+        binding.settingsItem9.also { item ->
             item.isClickable = false
-            item.setOnSwitchChanged { checked ->
+            item.onSwitchChanged = { checked ->
                 lifecycleScope.launch {
                     store[Settings.isDarkTheme] = checked
                 }
@@ -148,36 +148,36 @@ class SettingActivity : Hilt_SettingActivity(ActivitySettingBinding::inflate) {
             // Dark theme defaults to true, so the switch starts on with the summary "Enable" until
             // a value is stored.
             store.getFlow(Settings.isDarkTheme, true).onEach { value ->
-                binding.settingStyle.also {
+                binding.settingsItem9.also {
                     it.setChecked(value)
-                    it.setSummary(if (value) "Enable" else "Disable")
+                    it.summary = if (value) "Enable" else "Disable"
                 }
             }.launchIn(lifecycleScope)
         }
 
-        binding.settingFeatures.also { item ->
+        binding.settingsItem3.also { item ->
             item.isClickable = false
-            item.setOnSwitchChanged { checked ->
+            item.onSwitchChanged = { checked ->
                 lifecycleScope.launch {
                     store[Settings.isShowFeatures] = checked
                 }
             }
         }.also {
             store.getFlow(Settings.isShowFeatures, true).onEach { value ->
-                binding.settingFeatures.setChecked(value)
+                binding.settingsItem3.setChecked(value)
             }.launchIn(lifecycleScope)
         }
 
-        binding.settingStarred.also { item ->
+        binding.settingsItem7.also { item ->
             item.isClickable = false
-            item.setOnSwitchChanged { checked ->
+            item.onSwitchChanged = { checked ->
                 lifecycleScope.launch {
                     store[Settings.isShowStarred] = checked
                 }
             }
         }.also {
             store.getFlow(Settings.isShowStarred, true).onEach { value ->
-                binding.settingStarred.setChecked(value)
+                binding.settingsItem7.setChecked(value)
             }.launchIn(lifecycleScope)
         }
 

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import app.ui.settings.listeners.SettingPairObserver
 import com.github.tornelia.R
 import com.github.tornelia.core.extension.setTextValue
 import com.github.tornelia.data.preference.Settings
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 @AndroidEntryPoint
 class SettingBottomSheetFragment :
-        BaseBottomSheetFragment<DialogSettingsBinding>(DialogSettingsBinding::inflate) {
+        Hilt_SettingBottomSheetFragment<DialogSettingsBinding>(DialogSettingsBinding::inflate) {
     private val viewModel by viewModels<SettingViewModel>()
     /**
      * One slot of buffer lets tryEmit succeed from the click listener without suspending; a click
@@ -33,48 +34,48 @@ class SettingBottomSheetFragment :
                 arguments?.getInt("setting")?.let { SettingEnum.values()[it] } ?: SettingEnum.Walking
     }
 
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             when (settingEnum) {
                 SettingEnum.Walking -> {
                     labelSetting.setTextValue("Walking")
-                    viewLottie.setAnimation(R.raw.logo_walking)
+                    animationView.setAnimation(R.raw.logo_walking)
                 }
                 SettingEnum.Driving -> {
                     labelSetting.setTextValue("Driving")
-                    viewLottie.setAnimation(R.raw.logo_driving)
+                    animationView.setAnimation(R.raw.logo_driving)
                 }
                 SettingEnum.Traffic -> {
                     labelSetting.setTextValue("Traffic Light")
-                    viewLottie.setAnimation(R.raw.logo_traffic_light)
+                    animationView.setAnimation(R.raw.logo_traffic_light)
                 }
             }
-            viewLottie.playAnimation()
+            animationView.playAnimation()
 
             // tryEmit's Boolean result is ignored, so a dropped click is silent.
-            btnMinus.setOnClickListener(minusClicks::tryEmit)
-            btnPlus.setOnClickListener(plusClicks::tryEmit)
+            firstButton.setOnClickListener(minusClicks::tryEmit)
+            secondButton.setOnClickListener(plusClicks::tryEmit)
         }
 
         // Preference, default value, unit, step and upper bound of the chosen setting
         when (settingEnum) {
             // Walking example: from the default 20, four plus steps of 5 reach the upper bound 40.
             SettingEnum.Walking -> {
-                viewModel.preference = Settings.walkingSpeed
+                viewModel.preferenceKey = Settings.walkingSpeed
                 viewModel.defaultValue = 20
                 viewModel.unit = "km/h"
                 viewModel.step = 5
                 viewModel.maxValue = 40
             }
             SettingEnum.Driving -> {
-                viewModel.preference = Settings.drivingSpeed
+                viewModel.preferenceKey = Settings.drivingSpeed
                 viewModel.defaultValue = 60
                 viewModel.unit = "km/h"
                 viewModel.step = 20
                 viewModel.maxValue = 200
             }
             SettingEnum.Traffic -> {
-                viewModel.preference = Settings.trafficLight
+                viewModel.preferenceKey = Settings.trafficLight
                 viewModel.defaultValue = 10
                 viewModel.unit = "s"
                 viewModel.step = 10
@@ -87,7 +88,7 @@ class SettingBottomSheetFragment :
         viewModel.transform(Setting.Input(plusClicks, minusClicks))
                 .value
                 .asLiveData()
-                .observe(viewLifecycleOwner) { binding.tvValue.text = it.toString() }
+                .observe(viewLifecycleOwner, SettingPairObserver(this))
     }
 
     companion object {

@@ -6,6 +6,7 @@ import com.github.tornelia.data.preference.DataStoreManager
 import com.github.tornelia.data.preference.Settings
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.merge
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
@@ -18,6 +19,7 @@ class SettingViewModel @Inject constructor(
 
     var minValue: Int = 5
     var maxValue: Int = 40
+    var step: Int = PLUS_VALUE
 
     /**
      * Reads the stored value, applies the step, writes the result back and returns it. For
@@ -34,6 +36,19 @@ class SettingViewModel @Inject constructor(
         store.set(preferenceKey, newValue)
         return newValue
     }
+
+    /**
+     * Each minus or plus tap moves the stored value by step within minValue..maxValue; the output
+     * pairs the kept value's text with the value.
+     */
+    fun transform(input: Setting.Input): Setting.Output = Setting.Output(
+        SettingViewModelTransformMap5(
+            merge(
+                SettingViewModelTransformMap2(SettingViewModelTransformMap1(input.onMinusTrigger, this), this),
+                SettingViewModelTransformMap4(SettingViewModelTransformMap3(input.onPlusTrigger, this), this)
+            ), this
+        )
+    )
 
     companion object {
         const val MINUS_VALUE = -5

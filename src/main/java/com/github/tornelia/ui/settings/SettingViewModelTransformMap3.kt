@@ -5,14 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SettingViewModelTransformMap3(
-    private val upstream: Flow<View?>
+    private val upstream: Flow<View?>,
+    private val viewModel: SettingViewModel
 ) : Flow<Int> {
     /**
-     * Every upstream view event, whatever its value, becomes PLUS_VALUE, which is 5.
+     * Every upstream view event, whatever its value, becomes step, e.g. 5 for walking.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
         upstream.collect { view: View? ->
-            collector.emit(SettingViewModel.PLUS_VALUE)
+            collector.emit(viewModel.step)
         }
     }
 }
