@@ -2,6 +2,8 @@ package com.github.tornelia
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.view.View
 import android.location.Geocoder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
@@ -51,17 +53,24 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DaggerGenerated
-import dagger.internal.DoubleCheck
+import dagger.internal.ScopedChecks as DoubleCheck
 import dagger.internal.MemoizedSentinel
 import dagger.internal.Preconditions
 import java.util.Locale
@@ -318,7 +327,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
      * Returns a new builder each time, so every retained scope gets its own component and
      * lifecycle.
      */
-    override fun activityRetainedComponentBuilder(): ActivityRetainedComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         return ActivityRetainedCBuilder()
     }
 
@@ -384,7 +393,12 @@ class DaggerMyApp_HiltComponents_SingletonC(
 
     inner class ServiceCImpl : MyApp_HiltComponents.ServiceC()
 
-    inner class ServiceCBuilder : MyApp_HiltComponents.ServiceC.Builder
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder()
+
+    inner class ServiceCBuilder : MyApp_HiltComponents.ServiceC.Builder {
+        override fun service(service: Service?): ServiceComponentBuilder = this
+        override fun build(): ServiceComponent = ServiceCImpl()
+    }
 
     /**
      * One instance per retained activity scope, which outlives configuration changes of the
@@ -403,7 +417,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
                     if (current is MemoizedSentinel) {
                         // One Lifecycle per retained component, cached like the singletons so
                         // every request in this scope sees the same object.
-                        current = ActivityRetainedComponentManager.Lifecycle()
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
                         DoubleCheck.reentrantCheck(this.activityRetainedLifecycle, current)
                         this.activityRetainedLifecycle = current
                     }
@@ -429,7 +443,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
             var settingViewModelProvider: Provider<SettingViewModel>? = null
 
             @Suppress("UNCHECKED_CAST")
-            override fun getHiltViewModelKeys(): Map<String, Provider<ViewModel>> {
+            override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
                 // Providers are created on first call and reused. The fields are not locked, so
                 // two racing calls may each create one, but a SwitchingProvider carries only its
                 // id, so any copy builds the same kind of ViewModel.
@@ -576,7 +590,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
             @JvmField
             var savedStateHandle: SavedStateHandle? = null
 
-            override fun seedSavedStateHandle(handle: SavedStateHandle?): ViewModelComponentBuilder {
+            override fun savedStateHandle(handle: SavedStateHandle?): ViewModelComponentBuilder {
                 // A null handle fails here with NullPointerException, before build is ever
                 // reached.
                 Objects.requireNonNull(handle)
@@ -628,8 +642,19 @@ class DaggerMyApp_HiltComponents_SingletonC(
                     "com.github.tornelia.ui.settings.SettingViewModel"
                 )
                 val builder = ViewModelCBuilder()
-                return DefaultViewModelFactories.InternalFactoryFactory(applicationContext, set, builder)
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, set, builder)
             }
+
+            override fun getHiltInternalFactoryFactory() = getDefaultViewModelFactory()
+
+            override fun getViewModelKeys(): Set<String> = ImmutableSet.of(
+                "com.github.tornelia.ui.main.MainViewModel",
+                "com.github.tornelia.ui.settings.SettingViewModel"
+            )
+
+            override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelCBuilder()
+
+            override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder()
 
             override fun fragmentComponentBuilder(): FragmentComponentBuilder {
                 return FragmentCBuilder()
@@ -638,11 +663,14 @@ class DaggerMyApp_HiltComponents_SingletonC(
             /**
              * SubActivity has no injected members.
              */
-            override fun injectSubActivity(subActivity: SubActivity) {}
+            override fun inject(subActivity: SubActivity) {}
 
             inner class ViewCI : MyApp_HiltComponents.ViewC()
 
-            inner class ViewCBuilder : MyApp_HiltComponents.ViewC.Builder
+            inner class ViewCBuilder : MyApp_HiltComponents.ViewC.Builder {
+                override fun view(view: View?): ViewComponentBuilder = this
+                override fun build(): ViewComponent = ViewCI()
+            }
 
             /**
              * Per-fragment scope; the values injected here are bound to the hosting activity, not
@@ -657,12 +685,12 @@ class DaggerMyApp_HiltComponents_SingletonC(
                 override fun injectMainFragment(mainFragment: MainFragment) {
                     // A new GoogleMapManager, bound to the activity, on each injection.
                     val manager = GoogleMapManager(this@ActivityCImpl.activity)
-                    mainFragment.mapMgr = manager
+                    mainFragment.googleMapManager = manager
                     mainFragment.iapConnector =
                         ActivityModule_ProvideIapConnectorFactory.provideIapConnector(this@ActivityCImpl.activity)
                 }
 
-                override fun getDefaultViewModelProviderFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+                override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
                     return this@ActivityCImpl.getDefaultViewModelFactory()
                 }
 
@@ -673,7 +701,12 @@ class DaggerMyApp_HiltComponents_SingletonC(
 
                 inner class ViewWithFragmentCI : MyApp_HiltComponents.ViewWithFragmentC()
 
-                inner class ViewWithFragmentCBuilder : MyApp_HiltComponents.ViewWithFragmentC.Builder
+                override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder = ViewWithFragmentCBuilder()
+
+                inner class ViewWithFragmentCBuilder : MyApp_HiltComponents.ViewWithFragmentC.Builder {
+                    override fun view(view: View?): ViewWithFragmentComponentBuilder = this
+                    override fun build(): ViewWithFragmentComponent = ViewWithFragmentCI()
+                }
             }
 
             inner class FragmentCBuilder : MyApp_HiltComponents.FragmentC.Builder {

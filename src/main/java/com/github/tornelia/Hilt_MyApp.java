@@ -45,6 +45,11 @@ public abstract class Hilt_MyApp extends Application implements GeneratedCompone
         return this.componentManager.generatedComponent();
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
+
     @Override // android.app.Application
     @CallSuper
     public void onCreate() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 @ExperimentalCoroutinesApi
 @HiltAndroidApp
-class MyApp : Application() {
+class MyApp : Hilt_MyApp() {
     override fun onCreate() {
         super.onCreate()
         // The four startup flows run concurrently in GlobalScope, tied to no lifecycle; onCreate

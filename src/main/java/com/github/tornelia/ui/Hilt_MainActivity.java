@@ -34,6 +34,11 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseActi
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check inside the lock keeps the manager to one per activity instance.
@@ -42,6 +47,6 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseActi
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_SubActivity<VB extends ViewBinding> extends BaseActiv
     public Hilt_SubActivity(Function1<? super LayoutInflater, ? extends VB> function1) {
         super(function1);
         // Injects the activity once its context becomes available
-        o(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 if (!Hilt_SubActivity.this.injected) {
@@ -38,6 +38,11 @@ public abstract class Hilt_SubActivity<VB extends ViewBinding> extends BaseActiv
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. Volatile makes a set manager visible to other threads, and the
         // second check inside the lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -47,6 +52,6 @@ public abstract class Hilt_SubActivity<VB extends ViewBinding> extends BaseActiv
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 }

@@ -7,7 +7,7 @@ import com.github.tornelia.core.extension.setTextValue
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubActivity : BaseActivity<ActivitySubBinding>(ActivitySubBinding::inflate) {
+class SubActivity : Hilt_SubActivity<ActivitySubBinding>(ActivitySubBinding::inflate) {
     companion object {
         const val DEFAULT_FLAG = 0
     }

@@ -1,6 +1,7 @@
 package com.github.tornelia.ui.main
 
 import com.github.tornelia.domain.model.RouteDomain
+import com.github.tornelia.domain.model.route.Route
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
