@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -27,7 +26,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = Device.prepare()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val name = launch.component!!.className
         val type = try {

@@ -1,0 +1,27 @@
+package com.github.tornelia
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.os.Process
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.concurrent.Executors
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What a device holds before the launcher activity starts and Robolectric leaves out. */
+object Device {
+    val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
+
+    fun prepare(): MyApp = app.apply {
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // Android initialises WorkManager through the manifest's startup provider, which Robolectric does not create: a fresh one a test.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
+        // Location granted and this app chosen as the mock-location app.
+        shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), packageName, AppOpsManager.MODE_ALLOWED)
+    }
+}
