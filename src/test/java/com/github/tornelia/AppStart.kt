@@ -28,12 +28,7 @@ class AppStart {
     fun start() {
         val app = Device.prepare()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val name = launch.component!!.className
-        val type = try {
-            Class.forName(name).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            throw AssertionError("$name does not compile yet: the launcher cannot start")
-        }
+        val type = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(type, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView

@@ -1,55 +1,31 @@
 package com.github.tornelia.manager
 
-import android.app.Application
 import android.app.Notification
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.github.tornelia.data.preference.DataStoreManagerImpl
+import com.github.tornelia.Device
 import com.github.tornelia.data.preference.Settings
 import com.github.tornelia.di.MyEntryPoint
 import dagger.hilt.EntryPoints
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MockGPSWorkTest.App::class, shadows = [ShadowTestProviders::class])
+@Config(shadows = [ShadowTestProviders::class])
 class MockGPSWorkTest {
 
-    /** Hands MyEntryPoint to EntryPoints.get as the DI graph does for MyApp. */
-    class App : Application(), GeneratedComponentManager<Any> {
-        private val component = object : MyEntryPoint, GeneratedComponent {
-            val store = DataStoreManagerImpl(this@App)
-            override fun getDataStoreManager() = store
-        }
-        override fun generatedComponent(): Any = component
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = Device.prepare()
     private val store = EntryPoints.get(app, MyEntryPoint::class.java).getDataStoreManager()
     private val locations = app.getSystemService(LocationManager::class.java)!!
-
-    /** Android starts WorkManager through the manifest's startup provider, which Robolectric does not create: a fresh one a test. */
-    @Before
-    fun startWorkManager() = WorkManagerImpl.setDelegate(
-        WorkManagerImpl(app, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()))
-    )
 
     private fun work() = WorkManager.getInstance(app).getWorkInfosByTag("MockGPSWork").get().first()
     private fun location() = locations.getLastKnownLocation(LocationManager.GPS_PROVIDER)!!

@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import com.github.tornelia.Device
 import com.github.tornelia.R
 import com.github.tornelia.core.widget.ItemSettings
 import com.github.tornelia.data.preference.Settings
+import com.github.tornelia.di.MyEntryPoint
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,17 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Moves to src/test/java once SettingActivity compiles: its donate sheet names MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SettingsTestApp::class)
 class SettingActivityTest {
-    private val app = RuntimeEnvironment.getApplication() as SettingsTestApp
-    private val store = app.store
+    private val app = Device.prepare()
+    private val store = EntryPoints.get(app, MyEntryPoint::class.java).getDataStoreManager()
     private val activity by lazy { Robolectric.buildActivity(SettingActivity::class.java).setup().get() }
 
     private fun ItemSettings.tap() = findViewById<View>(R.id.container).performClick()
