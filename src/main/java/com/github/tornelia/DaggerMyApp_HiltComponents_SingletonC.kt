@@ -636,7 +636,7 @@ class DaggerMyApp_HiltComponents_SingletonC(
                     this@DaggerMyApp_HiltComponents_SingletonC.applicationContextModule
                 ).applicationContext as Application?
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method")
-                // Must list exactly the class names used as keys in getHiltViewModelKeys.
+                // Must list exactly the class names used as keys in getHiltViewModelMap.
                 val set = ImmutableSet.of(
                     "com.github.tornelia.ui.main.MainViewModel",
                     "com.github.tornelia.ui.settings.SettingViewModel"
