@@ -7,9 +7,9 @@ import android.os.Process
 import android.provider.Settings
 import androidx.datastore.preferences.core.edit
 import androidx.work.Configuration
-import com.github.tornelia.data.preference.dataStore
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.github.tornelia.data.preference.dataStore
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
