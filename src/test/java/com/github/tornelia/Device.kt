@@ -2,12 +2,16 @@ package com.github.tornelia
 
 import android.Manifest
 import android.app.AppOpsManager
+import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import androidx.datastore.preferences.core.edit
 import androidx.work.Configuration
+import com.github.tornelia.data.preference.dataStore
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -16,6 +20,7 @@ object Device {
     val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
 
     fun prepare(): MyApp = app.apply {
+        runBlocking { dataStore.edit { it.clear() } } // a fresh install's settings: the store's instance outlives a test
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         // Android initialises WorkManager through the manifest's startup provider, which Robolectric does not create: a fresh one a test.
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
@@ -23,5 +28,11 @@ object Device {
         shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    /** Idles the main looper until check holds, while the app's other threads work. */
+    fun until(check: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (runCatching(check).getOrDefault(false)) return; Thread.sleep(10) }
+        throw AssertionError("timed out")
     }
 }
