@@ -60,8 +60,8 @@ class MainActivityTest {
     @Test
     fun teleportStoresThePlaceAndMocksIt() {
         main.binding.mainActionLayout.buttonLayout.let { stop -> Device.until { !stop.isShown } }
-        activity.startingFakeGps("48.8566,2.3522")
-        assertEquals(listOf("48.8566,2.3522", "48.8566,2.3522"), runBlocking { listOf(store[Settings.gpsMocked, ""], store[Settings.input, ""]) })
+        activity.startingFakeGps("48.8566:2.3522")
+        assertEquals(listOf("48.8566:2.3522", "48.8566:2.3522"), runBlocking { listOf(store[Settings.gpsMocked, ""], store[Settings.input, ""]) })
         val locations = app.getSystemService(LocationManager::class.java)
         Device.until { locations.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.latitude == 48.8566 }
         Device.until { main.binding.mainActionLayout.buttonLayout.isShown }
