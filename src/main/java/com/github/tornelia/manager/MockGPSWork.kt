@@ -32,7 +32,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Pushes the mocked position through the GPS test provider once a second. A teleport holds the
- * "lat,lng" of Settings.input until cancelled. A route follows the polyline in Settings.input at
+ * "lat:lng" of Settings.input until cancelled. A route follows the polyline in Settings.input at
  * the given km/h, holds while Settings.pauseTime is set, and at its end stops when auto-stop is
  * on, else holds the last point until cancelled.
  */
@@ -59,7 +59,7 @@ class MockGPSWork(context: Context, params: WorkerParameters) : CoroutineWorker(
     }
 
     private suspend fun teleport(input: String) {
-        val (lat, lng) = input.split(",").map(String::toDouble)
+        val (lat, lng) = input.split(":").map(String::toDouble)
         while (true) {
             push(LatLng(lat, lng), 0f)
             delay(INTERVAL)

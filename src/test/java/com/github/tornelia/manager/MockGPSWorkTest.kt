@@ -66,8 +66,8 @@ class MockGPSWorkTest {
     @Test
     fun teleportHoldsThePlaceUntilTheNotificationStopsIt() {
         runBlocking {
-            store[Settings.gpsMocked] = "48.8566,2.3522"
-            store[Settings.input] = "48.8566,2.3522"
+            store[Settings.gpsMocked] = "48.8566:2.3522"
+            store[Settings.input] = "48.8566:2.3522"
         }
         MockGPSWork.start(app, MockType.TELEPORT, 0)
         val place = settle(::location) { it.latitude == 48.8566 }
