@@ -2,6 +2,7 @@ package com.github.tornelia.ui
 
 import android.Manifest
 import android.app.AppOpsManager
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -14,7 +15,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.github.tornelia.Device
 import com.github.tornelia.R
-import com.github.tornelia.manager.MockType
 import com.github.tornelia.manager.ShadowTestProviders
 import com.github.tornelia.ui.settings.SettingActivity
 import com.github.tornelia.ui.widget.LabelView
@@ -33,12 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The map screen from the launcher on, acted on as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowTestProviders::class])
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // under the legacy mode the first layout of the screen never ends
 class MainScreenTest {
 
     private lateinit var controller: ActivityController<MainActivity>
@@ -97,7 +98,12 @@ class MainScreenTest {
         until { screen == 0 }
         click(R.id.container, R.id.btn_permission)
         until { shadowOf(activity).lastRequestedPermission != null }
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        // Denied for good: the app's own settings page, to allow it there.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AndroidSettings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         click(R.id.container, R.id.btn_mock)
         assertEquals(AndroidSettings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         // Back from the settings with both allowed, the map shows.
@@ -110,6 +116,7 @@ class MainScreenTest {
     @Test
     fun myLocationMovesTheCameraToTheDevice() {
         openInParis()
+        until { camera == LatLng(48.8566, 2.3522) } // the map opens there
         panAway()
         click(R.id.btn_near_me, R.id.view_main_action)
         until { camera == LatLng(48.8566, 2.3522) }
@@ -149,12 +156,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun homeIsChosenOnTheMap() {
+    fun placesArePickedOnTheMap() {
         openInParis()
+        val pick = R.id.view_pick_location
+        // A place's location edited, then left as it was.
+        holdOnTheLouvre()
+        click(R.id.btn_edit_location)
+        until { screen == 2 && view<View>(R.id.img_center_point).isShown && camera == LatLng(48.8606, 2.3376) }
+        click(R.id.btn_cancel, pick)
+        click(R.id.btn_close, R.id.bottom_sheet)
+        // Home chosen on the map: the Louvre, then near me.
         view<LabelView>(R.id.label_home).binding.root.performClick()
         click(R.id.btn_choose_on_map)
-        until { screen == 2 && view<View>(R.id.img_center_point).isShown }
-        val pick = R.id.view_pick_location
+        until { screen == 2 }
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.8606, 2.3376), 15f))
         map.cameraMoveListener!!.onCameraMove()
         until { text(R.id.tv_latitude, pick) == "48.86060" }
@@ -173,6 +187,11 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         until { ShadowToast.getTextOfLatestToast() == "Please click BACK again to exit" }
         assertFalse(activity.isFinishing)
+        // Not again within 2 s: asked once more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ShadowToast.reset()
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { ShadowToast.getTextOfLatestToast() != null }
         activity.onBackPressedDispatcher.onBackPressed()
         until { activity.isFinishing }
     }
