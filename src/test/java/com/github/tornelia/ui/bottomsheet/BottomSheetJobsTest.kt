@@ -77,6 +77,13 @@ class BottomSheetJobsTest {
     private fun View.row(list: Int, at: Int) = findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(at)!!.itemView
     private fun View.label(id: Int) = findViewById<ViewGroup>(id).getChildAt(0).performClick()
     private fun setting(key: Preferences.Key<String>) = runBlocking { vm.dataStoreManager[key, ""] }
+    /** Once shown (the clock runs for the slide), a tap on close puts the sheet below the screen while the dashboard peeks. */
+    private fun close(sheet: View, id: Int) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.click(id)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(true, true), listOf(sheet.top >= (sheet.parent as View).height, dashboard.top < (dashboard.parent as View).height))
+    }
     private fun work() = WorkManager.getInstance(app).getWorkInfosByTag("MockGPSWork").get().single()
 
     private fun longPress(): DetailBottomSheetView {
@@ -123,12 +130,14 @@ class BottomSheetJobsTest {
         map.cameraMoveListener!!.onCameraMove()
         Device.until { screen(R.id.view_pick_location).text(R.id.tv_address) == "Rue de Rivoli" }
         screen(R.id.view_pick_location).click(R.id.btn_save)
-        Device.until { places.getOrigin().value?.title == "Paris" && dashboard.isShown }
+        Device.until { places.getOrigin().value?.title == "Paris" && main.searchBottomSheet!!.isShown }
+        close(main.searchBottomSheet!!, R.id.tv_cancel)
         assertEquals("48.86060 - 2.33760", dashboard.findViewById<View>(R.id.label_home).text(R.id.tv_summary))
         dashboard.label(R.id.label_more)
         Device.until { main.moreLabelBottomSheet?.text(R.id.tv_summary_home) == "48.86060 - 2.33760" }
         main.moreLabelBottomSheet!!.click(R.id.btn_home_delete)
         Device.until { places.getOrigin().value == null && main.moreLabelBottomSheet!!.text(R.id.tv_summary_home) == "Set location" }
+        close(main.moreLabelBottomSheet!!, R.id.btn_close)
     }
 
     @Test
@@ -150,6 +159,7 @@ class BottomSheetJobsTest {
         Device.until { main.moreRecentBottomSheet!!.isShown }
         main.moreRecentBottomSheet!!.click(R.id.btn_clear_all)
         Device.until { places.getRecents().value.isEmpty() && main.moreRecentBottomSheet!!.findViewById<View>(R.id.view_empty).isShown }
+        close(main.moreRecentBottomSheet!!, R.id.btn_close)
     }
 
     @Test
