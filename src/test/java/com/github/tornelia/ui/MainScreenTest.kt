@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings as AndroidSettings
 import android.view.View
+import android.widget.Chronometer
 import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.work.WorkInfo
@@ -143,6 +144,14 @@ class MainScreenTest {
         click(R.id.btn_go)
         val nav = R.id.view_navigate
         until { screen == 3 && text(R.id.tv_speed, nav) == "60 km/h" && text(R.id.tv_title, nav) == "To Marked Location" }
+        // Replay: the route again from its first point, the distance from 0 m, the time anew.
+        until { text(R.id.tv_percent, nav) == "16 m" }
+        val started = view<Chronometer>(R.id.tv_time, nav).base
+        val reported = mutableListOf<Location>()
+        locations.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, reported::add, Looper.getMainLooper())
+        click(R.id.btn_refresh, nav)
+        until { text(R.id.tv_percent, nav) == "0 m" && reported.any { it.distanceTo(Location("").apply { latitude = 48.8566; longitude = 2.3522 }) < 0.5 } }
+        until { text(R.id.tv_percent, nav) == "16 m" && screen == 3 && view<Chronometer>(R.id.tv_time, nav).base > started }
         click(R.id.btn_play_or_pause, nav)
         until { text(R.id.label_play_or_pause, nav) == "Play" && text(R.id.tv_status, nav) == "stop" }
         click(R.id.btn_play_or_pause, nav)

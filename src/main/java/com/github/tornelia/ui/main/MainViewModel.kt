@@ -18,6 +18,7 @@ import com.github.tornelia.manager.LocationProvider
 import com.github.tornelia.ui.FakeRouteInput
 import com.github.tornelia.ui.bottomsheet.DirectionsAction
 import com.github.tornelia.ui.bottomsheet.RouteResult
+import com.github.tornelia.ui.widget.NavigationAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Stack
@@ -27,9 +28,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
@@ -94,6 +97,7 @@ class MainViewModel @Inject constructor(
         val goActions = DirectionsGoFlow(directionsTrigger).filterNotNull()
         val running = MainViewModelTransformMap38(workInfoTrigger, vm)
         val stopped = MainViewModelFilter30(running)
+        val replays = navigationActionTrigger.filter { it is NavigationAction.Replay }.map { true }
         merge(
             // Startup: the stored places, the device and the purchases, the permission screen.
             fetchDataTrigger.transform { emitClearedSelection(it, placeRepository) },
@@ -115,6 +119,11 @@ class MainViewModel @Inject constructor(
             goToBottomSheet(PlaceFilterFlow(savedPlaces).transform { emitSelectedOrigin(it, placeRepository) }, false),
             goToBottomSheet(gotoDetail(MainViewModelFilter5(savedPlaces)), false),
             NavigationResumeFlow(navigationActionTrigger).onEach(MainViewModelTransform18(vm)),
+            // Replay: the stored route started again as Go starts it, and its panel shown anew.
+            FakeRouteFlow(GoToNavigationViewRouteFlow(replays, vm).flatMapRoutes(hereRepository)
+                .map { DirectionsAction.Go(Place(title = it.title, address = "", latitude = it.arrivalLat, longitude = it.arrivalLng), it) }, vm)
+                .onEach(MainViewModelTransform73(fakeRouteInput)),
+            goToNavigationView(replays),
             // Dashboard.
             goToSearch(DashboardSearchFlow(dashboardTrigger), LabelType.Undefine),
             MainViewModelTransformMap8(MoreLabelTappedFlow(dashboardTrigger)).onEach(pusher).onEach(MainViewModelTransform26(bottomSheetState)),
