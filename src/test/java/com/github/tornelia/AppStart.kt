@@ -1,27 +1,22 @@
 package com.github.tornelia
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start (README): Android creates the application, then the manifest's launcher
- * activity. Prints the texts the screen shows and saves target/screen.png.
+ * activity. Prints the texts the screen shows (Robolectric's default graphics mode draws no pixels).
  * Run with `mvn -B -ntp test -Dtest=AppStart`; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
     @Test
@@ -33,10 +28,6 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         texts(root).forEach { println("screen: $it") }
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen saved: target/screen.png")
     }
 
     private fun texts(view: View): List<String> = when {

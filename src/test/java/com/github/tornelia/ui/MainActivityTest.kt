@@ -26,13 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import timber.log.Timber
 
 /** The app as Android starts it: MyApp, then the manifest's launcher MainActivity with MainFragment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowTestProviders::class])
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode lays the map screen out again and again
 class MainActivityTest {
     private val app = Device.prepare()
     private val store = EntryPoints.get(app, MyEntryPoint::class.java).getDataStoreManager()

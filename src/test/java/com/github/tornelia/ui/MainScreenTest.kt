@@ -34,13 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The map screen from the launcher on, acted on as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowTestProviders::class])
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // under the legacy mode the first layout of the screen never ends
 class MainScreenTest {
 
     private lateinit var controller: ActivityController<MainActivity>

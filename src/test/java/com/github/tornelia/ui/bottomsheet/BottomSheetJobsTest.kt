@@ -41,12 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The bottom sheets' jobs from the launcher activity: the map long-pressed, the sheets' own views clicked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowTestProviders::class])
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode lays the map screen out again and again
 class BottomSheetJobsTest {
 
     private val app = Device.prepare().apply {
