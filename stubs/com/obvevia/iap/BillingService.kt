@@ -9,7 +9,6 @@ import android.content.Context
 
 class BillingService(context: Context, private val subscriptionKeys: List<String>) : IBillingService() {
     private val owned = context.getSharedPreferences("billing", Context.MODE_PRIVATE)
-    val subscriptionStatusListeners: MutableList<(Boolean) -> Unit> = ArrayList()
 
     override fun queryPurchases(AcknowledgePurchase: String?) {
         val subscriptions = subscriptionKeys.mapNotNull { owned.getString(it, null) }
@@ -17,7 +16,6 @@ class BillingService(context: Context, private val subscriptionKeys: List<String
             val purchaseInfo = DataWrappers.PurchaseInfo(orderId)
             subscriptionListeners.toList().forEach { it.onSubscriptionUpdated(purchaseInfo) }
         }
-        subscriptionStatusListeners.toList().forEach { it(subscriptions.isNotEmpty()) }
     }
 
     override fun setDebugMode(isDebug: Boolean) {}
@@ -35,10 +33,5 @@ class BillingService(context: Context, private val subscriptionKeys: List<String
         } else {
             purchaseListeners.toList().forEach { it.onPurchaseCompleted(purchaseInfo) }
         }
-    }
-
-    override fun clearListeners() {
-        super.clearListeners()
-        subscriptionStatusListeners.clear()
     }
 }

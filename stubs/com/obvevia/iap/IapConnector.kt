@@ -28,11 +28,6 @@ class IapConnector(
         billingService.subscriptionListeners.add(listener)
     }
 
-    /** Told once purchases are queried whether a subscription is owned. */
-    fun addSubscriptionListener(listener: (Boolean) -> Unit) {
-        billingService.subscriptionStatusListeners.add(listener)
-    }
-
     fun purchase(activity: Activity, itemId: String) = billingService.purchase(activity, itemId)
 
     fun destroy() = billingService.clearListeners()

@@ -22,7 +22,8 @@ object Device {
 
     fun prepare(): MyApp = app.apply {
         runBlocking { dataStore.edit { it.clear() } } // a fresh install's settings: the store's instance outlives a test
-        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // The id where the app reads it: on a phone Settings.System answers it from Settings.Secure.
+        Settings.System.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         // Android initialises WorkManager through the manifest's startup provider, which Robolectric does not create: a fresh one a test.
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
         // Location granted and this app chosen as the mock-location app.

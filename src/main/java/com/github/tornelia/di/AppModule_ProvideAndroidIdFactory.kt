@@ -12,7 +12,7 @@ class AppModule_ProvideAndroidIdFactory : Factory<Any> {
         @JvmStatic
         fun provideAndroidId(context: Context): String {
             // The value is read from the settings provider on every call and is not cached here.
-            return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            return Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         }
     }
 

@@ -34,7 +34,7 @@ class DataGraph {
     val database = DatabaseModule_ProvideDatabaseFactory.provideDatabase(context)
     val dataStoreManager = DataStoreManagerImpl(context)
     val androidId = AppModule_ProvideAndroidIdFactory.provideAndroidId(context.apply {
-        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // as a device has it
+        Settings.System.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // as a device has it
     })
     val firebaseManager = FirebaseManagerImpl(FirebaseHelper(context.getString(R.string.root_collection), "app.example.fakeroute"), androidId)
     val placeRepository: PlaceRepository =

@@ -12,7 +12,7 @@ internal class NativeAdAttachAction(
    * The ad manager and fragment binding are read only when invoked, so both must exist by then.
    */
   public override operator fun invoke() {
-    val manager: NativeAdManager = fragment.nativeAdManager ?: return
+    val manager: NativeAdManager = fragment.nativeAdManager!!
     manager.attachAdView(fragment.binding.adFrame, binding.rootView)
   }
 }

@@ -28,8 +28,6 @@ class DonateBottomSheetFragment :
     @Inject
     lateinit var iapConnector: IapConnector
 
-    companion object {}
-
     override fun initView(view: View, savedInstanceState: Bundle?) {
         iapConnector.getBillingService().purchaseListeners.add(this)
         iapConnector.addSubscriptionListener(this)
@@ -100,4 +98,7 @@ class DonateBottomSheetFragment :
     override fun onSubscriptionUpdated(purchaseInfo: DataWrappers.PurchaseInfo) {
         Timber.d("#onSubscriptionRestored(): $purchaseInfo")
     }
+
+    // Last in the body: followed by a member, the soft keyword `override` would be read as its name.
+    companion object
 }

@@ -2,14 +2,14 @@ package com.github.tornelia.data.local.dao
 
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import com.github.tornelia.data.local.entity.BaseEntity
 
 interface BaseDao<E: BaseEntity> {
     /**
-     * REPLACE, so inserting an existing primary key overwrites that row. Returns the rowId.
+     * The default conflict strategy is ABORT, so inserting an existing primary key throws. Returns
+     * the new rowId.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     suspend fun insert(e: E): Long
 
     @Delete

@@ -7,12 +7,12 @@ import com.github.tornelia.data.local.entity.PlaceEntity
 @Dao
 interface PlaceDao: BaseDao<PlaceEntity> {
     @Query(
-        "select * from place_table ORDER BY createAt DESC limit 1000"
+        "SELECT * FROM PlaceEntity"
     )
     suspend fun getAllPlaces(): List<PlaceEntity>
 
     @Query(
-        "select * from place_table where uuid == :uuid"
+        "SELECT * FROM PlaceEntity WHERE uuid = :uuid"
     )
     /**
      * uuid is the primary key, so at most one row matches. Returns null when none does.

@@ -7,15 +7,15 @@ import com.github.tornelia.data.local.entity.RecentEntity
 @Dao
 interface RecentDao: BaseDao<RecentEntity> {
     @Query(
-        "select * from recent_table ORDER BY createAt DESC limit 1000"
+        "SELECT * FROM RecentEntity"
     )
     /**
-     * Newest first.
+     * There is no ORDER BY, so rows come back in no guaranteed order.
      */
     suspend fun getAllRecents(): List<RecentEntity>
 
     @Query(
-        "delete from recent_table"
+        "DELETE FROM RecentEntity"
     )
     suspend fun clearRecents()
 }

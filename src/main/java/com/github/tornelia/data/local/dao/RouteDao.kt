@@ -11,7 +11,7 @@ interface RouteDao : BaseDao<RouteEntity> {
      * of several matches.
      */
     @Query(
-            "select * from route_table where `key` == :key"
+            "SELECT * FROM RouteEntity WHERE `key` = :key"
     )
     suspend fun getRouteByKey(key: String): RouteEntity?
 }
