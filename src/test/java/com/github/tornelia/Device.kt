@@ -7,16 +7,21 @@ import android.os.Process
 import android.provider.Settings
 import androidx.datastore.preferences.core.edit
 import androidx.work.Configuration
-import com.github.tornelia.data.preference.dataStore
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.github.tornelia.data.preference.dataStore
+import com.github.tornelia.ui.MainActivity
+import com.github.tornelia.ui.main.MainFragment
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What a device holds before the launcher activity starts and Robolectric leaves out. */
+/** What a device holds before the launcher activity starts and Robolectric leaves out, and how a run waits for the app. */
 object Device {
     val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
 
@@ -37,4 +42,11 @@ object Device {
         repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (runCatching(check).getOrDefault(false)) return; Thread.sleep(10) }
         throw AssertionError("timed out")
     }
+
+    /** The map screen of the launcher activity, started on a prepared device. */
+    fun mainScreen(): MainFragment = prepare().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+        .supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
+
+    /** Runs block off the main thread while the main looper delivers the Firestore tasks' callbacks. */
+    fun <T> await(block: suspend () -> T): T = CoroutineScope(Dispatchers.IO).async { block() }.also { until { it.isCompleted } }.getCompleted()
 }

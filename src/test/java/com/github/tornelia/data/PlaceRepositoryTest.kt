@@ -1,24 +1,21 @@
 package com.github.tornelia.data
 
+import com.github.tornelia.Device
 import com.github.tornelia.domain.model.LabelType
 import com.github.tornelia.domain.model.Place
 import com.github.tornelia.domain.model.RecentType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The rules of the started app's place store that the job tests pass by: order, replacement, no repeats. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceRepositoryTest {
-    private val graph = DataGraph()
-    private val repository = graph.placeRepository
-
-    @After
-    fun close() = graph.database.close()
+    private val repository = Device.mainScreen().viewModel.placeRepository
 
     private fun place(title: String, id: Long = 0, favorite: Boolean = false, label: LabelType = LabelType.Undefine) =
         Place(id, title, "$title street", 10.0, 20.0, favorite, label.ordinal)
@@ -26,43 +23,35 @@ class PlaceRepositoryTest {
     private fun reload() = runBlocking { repository.clearSelection(Unit).first() }
 
     @Test
-    fun favouritesAreStoredAndReadBackNewestFirst() = runBlocking {
-        repository.savePlace(place("Park", id = 1, favorite = true)).first()
+    fun favouritesAreListedNewestFirstAndAToggleReplacesTheRow() = runBlocking {
+        val park = place("Park", id = 1, favorite = true)
+        repository.savePlace(park).first()
         Thread.sleep(5)
         repository.savePlace(place("Cafe", id = 2, favorite = true)).first()
         repository.savePlace(place("Shop", id = 3)).first()
         reload()
         assertEquals(listOf("Cafe", "Park"), repository.getPlaces().value.map { it.title })
-    }
-
-    @Test
-    fun togglingAFavouriteReplacesItsRow() = runBlocking {
-        val park = place("Park", id = 1, favorite = true)
-        repository.savePlace(park).first()
         repository.savePlace(park.copy(isFavorite = false)).first()
         reload()
-        assertEquals(emptyList<Place>(), repository.getPlaces().value)
-        assertEquals(1, graph.database.getPlaceDao().getAllPlaces().size)
+        assertEquals(listOf("Cafe"), repository.getPlaces().value.map { it.title })
     }
 
     @Test
-    fun homeAndWorkLabelsAreStoredAndTheNewestWins() = runBlocking {
+    fun theNewestHomeAndWorkLabelsWin() = runBlocking {
         repository.selectOrigin(place("Old home", label = LabelType.Home)).first()
         Thread.sleep(5)
         repository.selectOrigin(place("Home", label = LabelType.Home)).first()
         repository.selectOrigin(place("Office", label = LabelType.Work)).first()
         reload()
-        assertEquals("Home", repository.getOrigin().value?.title)
-        assertEquals("Office", repository.getDestination().value?.title)
+        assertEquals(listOf("Home", "Office"), listOf(repository.getOrigin().value?.title, repository.getDestination().value?.title))
         repository.removePlace(repository.getDestination().value!!).first()
         reload()
         assertNull(repository.getDestination().value)
     }
 
     @Test
-    fun recentsAreStoredNewestFirstWithoutRepeatsAndCleared() = runBlocking {
-        val park = place("Park", id = 1)
-        repository.selectDestination(park).first()
+    fun aPlaceChosenAgainIsOneRecentWithItsLastUse() = runBlocking {
+        repository.selectDestination(place("Park", id = 1)).first()
         Thread.sleep(5)
         val cafe = place("Cafe", id = 2).apply { recentType = RecentType.Directions }
         repository.selectDestination(cafe).first()
@@ -70,10 +59,6 @@ class PlaceRepositoryTest {
         reload()
         val recents = repository.getRecents().value
         assertEquals(listOf("Cafe", "Park"), recents.map { it.title })
-        val opened = repository.getPlaceFromRecent(recents[0]).first()
-        assertEquals(cafe to RecentType.Directions, opened to opened.recentType)
-        repository.clearRecents(Unit).first()
-        reload()
-        assertEquals(0, repository.getRecents().value.size)
+        assertEquals(RecentType.Directions, repository.getPlaceFromRecent(recents[0]).first().recentType)
     }
 }

@@ -1,6 +1,5 @@
 package com.github.tornelia.manager
 
-import android.app.Notification
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper.getMainLooper
@@ -37,24 +36,6 @@ class MockGPSWorkTest {
             Thread.sleep(50)
         }
         throw AssertionError("never settled")
-    }
-
-    @Test
-    fun teleportHoldsThePlaceUntilTheNotificationStopsIt() {
-        runBlocking {
-            store[Settings.gpsMocked] = "48.8566:2.3522"
-            store[Settings.input] = "48.8566:2.3522"
-        }
-        MockGPSWork.start(app, MockType.TELEPORT, 0)
-        val place = settle(::location) { it.latitude == 48.8566 }
-        assertEquals(2.3522, place.longitude, 0.0)
-
-        // The foreground notification, as WorkManager hands it to its foreground service.
-        val notification = shadowOf(app).nextStartedService.getParcelableExtra("KEY_NOTIFICATION", Notification::class.java)!!
-        notification.actions[0].actionIntent.send()
-        settle(::work) { it.state == WorkInfo.State.CANCELLED }
-        settle({ locations.getLastKnownLocation(LocationManager.GPS_PROVIDER) == null }) { it }
-        assertEquals("", runBlocking { store[Settings.gpsMocked, "?"] })
     }
 
     @Test

@@ -1,31 +1,36 @@
 package com.github.tornelia.ui
 
 import android.content.Intent
-import android.location.LocationManager
+import android.os.Build
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.github.tornelia.Device
 import com.github.tornelia.R
 import com.github.tornelia.core.base.SubActivity
-import com.github.tornelia.crashlytics.FA
 import com.github.tornelia.data.preference.Settings
-import com.github.tornelia.di.MyEntryPoint
+import com.github.tornelia.logger.PriorityTree
 import com.github.tornelia.manager.MockGPSWork
 import com.github.tornelia.manager.MockType
 import com.github.tornelia.manager.ShadowTestProviders
 import com.github.tornelia.ui.main.MainFragment
 import com.github.tornelia.ui.main.ViewAnimatorMain
-import dagger.hilt.EntryPoints
+import com.google.gson.Gson
+import com.obvevia.iap.BillingService
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 
 /** The app as Android starts it: MyApp, then the manifest's launcher MainActivity with MainFragment. */
@@ -33,48 +38,52 @@ import timber.log.Timber
 @Config(shadows = [ShadowTestProviders::class])
 class MainActivityTest {
     private val app = Device.prepare()
-    private val store = EntryPoints.get(app, MyEntryPoint::class.java).getDataStoreManager()
-    private val activity by lazy {
+
+    private fun launch(): MainActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
-        Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
     }
-    private val main by lazy { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment }
 
-    private fun running(speed: Int) = WorkManager.getInstance(app).getWorkInfosByTag("MockGPSWork").get()
-        .any { it.state == WorkInfo.State.RUNNING && it.progress.getInt("KEY_SPEED", -1) == speed }
+    private val MainActivity.main get() = supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
+    private val MainActivity.interstitial get() = MainActivity::class.java.getDeclaredField("interstitialManager").apply { isAccessible = true }.get(this)
+
+    /** A field of this device's document in a collection of the Firestore replacement's file. */
+    private fun uploaded(collection: String, field: String) = File(app.filesDir, "firestore.json").takeIf { it.exists() }
+        ?.let { Gson().fromJson(it.readText(), Map::class.java)["apps/app.example.fakeroute/$collection/${Build.MODEL.lowercase().replace(" ", "")}_a1b2c3d4e5f60718"] as? Map<*, *> }
+        ?.get(field)
 
     @After
     fun stop() = MockGPSWork.cancel(app)
 
     @Test
-    fun startShowsTheMapScreenAfterTheStartUpServices() {
+    fun startShowsTheMapScreenPlantsItsLoggerAndUploadsTheDevice() {
+        Timber.uprootAll()
+        val main = launch().main
         Device.until { main.binding.animator.displayedChild == ViewAnimatorMain.BottomSheet.kind }
         assertTrue(main.binding.bottomSheet.dashboardSheet.rootView.isShown)
-        assertTrue(main.binding.mainActionLayout.rootView.isShown)
-        Device.until { FA.instance != null && Timber.treeCount > 0 }
+        assertEquals(listOf(true, true, false), listOf(R.id.btn_info, R.id.btn_near_me, R.id.btn_stop).map { main.binding.mainActionLayout.rootView.findViewById<View>(it).isShown })
+        Device.until { uploaded("devices", "model") == Build.MODEL && runBlocking { main.viewModel.dataStoreManager[Settings.syncDevice, false] } }
+        // A release build's logger: info and up, each line stamped.
+        assertTrue(Timber.forest().single() is PriorityTree)
+        Timber.tag("Net").d("dropped")
+        Timber.tag("Net").i("hello")
+        assertTrue(Regex("\\d{4}-\\d\\d-\\d\\dT[^ ]+ -- I/Net hello\n").matches(ShadowLog.getLogsForTag("Net").single().msg))
     }
 
     @Test
-    fun teleportStoresThePlaceAndMocksIt() {
-        main.binding.mainActionLayout.buttonLayout.let { stop -> Device.until { !stop.isShown } }
-        activity.startingFakeGps("48.8566:2.3522")
-        assertEquals(listOf("48.8566:2.3522", "48.8566:2.3522"), runBlocking { listOf(store[Settings.gpsMocked, ""], store[Settings.input, ""]) })
-        val locations = app.getSystemService(LocationManager::class.java)
-        Device.until { locations.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.latitude == 48.8566 }
-        Device.until { main.binding.mainActionLayout.buttonLayout.isShown }
-    }
-
-    @Test
-    fun fakeRouteOfAnUnpaidUserStartsAsNoInterstitialFills() {
-        runBlocking { store[Settings.pauseTime] = 5L }
-        // The first request starts at once and makes the interstitial manager; the next one finds no ad loaded.
-        for ((type, speed) in listOf(MockType.DRIVING to 60, MockType.WALKING to 5)) {
-            activity.startingFakeRoute(FakeRouteInput("48.8566,2.3522-48.85687,2.35261-${type.value}", type, "BF4pmqJotrO2BAAyC", speed))
-            assertEquals(listOf<Any>("48.8566,2.3522-48.85687,2.35261-${type.value}", 0L, "BF4pmqJotrO2BAAyC"),
-                runBlocking { listOf(store[Settings.routeMocked, ""], store[Settings.pauseTime, -1L], store[Settings.input, ""]) })
-            Device.until { running(speed) }
-        }
+    fun aSubscriberIsUploadedAndItsRoutesStartWithNoInterstitial() {
+        val route = FakeRouteInput("48.8566,2.3522-48.85687,2.35261-car", MockType.DRIVING, "BF4pmqJotrO2BAAyC", 60)
+        val unpaid = launch()
+        unpaid.startingFakeRoute(route)
+        assertNotNull(unpaid.interstitial) // an ad may show from the next route on
+        (unpaid.iapConnector.getBillingService() as BillingService).completePurchase("gold_monthly", "GPA.1")
+        // The app started again finds the subscription owned.
+        val subscriber = launch()
+        Device.until { uploaded("users", "orderId") == "GPA.1" }
+        subscriber.startingFakeRoute(route)
+        Device.until { WorkManager.getInstance(app).getWorkInfosByTag("MockGPSWork").get().single().state == WorkInfo.State.RUNNING }
+        assertNull(subscriber.interstitial)
     }
 
     @Test

@@ -9,10 +9,11 @@ import com.github.tornelia.R
 import com.github.tornelia.core.widget.ItemSettings
 import com.github.tornelia.data.preference.Settings
 import com.github.tornelia.di.MyEntryPoint
+import com.github.tornelia.ui.MainActivity
+import com.obvevia.iap.BillingService
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,16 +84,21 @@ class SettingActivityTest {
     }
 
     @Test
-    fun donateSheetShowsTheProductsAndStaysUnpaid() {
+    fun aCoinOrTheSubscriptionBoughtInTheDonateSheetIsThanked() {
         activity.binding.btnDonate.performClick()
         val sheet = shownSheet<DonateBottomSheetFragment>()
-        with(sheet.binding) {
-            val rows = listOf(itemSettings5, itemSettings3, itemSettings1, itemSettings2, itemSettings4)
-            assertEquals(listOf("Remove ads", "2 coins", "10 coins", "15 coins", "20 coins"), rows.map { it.title })
-            rows.forEach { it.tap() }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(sheet.isResumed)
-        assertNull(ShadowToast.getTextOfLatestToast())
+        sheet.binding.itemSettings3.tap() // 2 coins: the store takes it from here
+        (sheet.iapConnector.getBillingService() as BillingService).completePurchase("coin_2", "GPA.2")
+        waitUntil { !sheet.isAdded }
+        assertEquals("Thank you!", ShadowToast.getTextOfLatestToast())
+        // Remove ads: once subscribed, the app starts again in a new task.
+        ShadowToast.reset()
+        activity.binding.btnDonate.performClick()
+        val again = shownSheet<DonateBottomSheetFragment>().apply { binding.itemSettings5.tap() }
+        (again.iapConnector.getBillingService() as BillingService).completePurchase("gold_monthly", "GPA.1")
+        assertEquals("Thank you!", ShadowToast.getTextOfLatestToast())
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(MainActivity::class.java.name, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            listOf(restart.component!!.className, restart.flags))
     }
 }
