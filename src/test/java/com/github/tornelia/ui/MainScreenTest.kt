@@ -42,6 +42,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -192,6 +193,9 @@ class MainScreenTest {
         click(R.id.btn_play_or_pause, nav)
         until { text(R.id.label_play_or_pause, nav) == "Pause" && text(R.id.tv_status, nav) == "running" }
         panAway()
+        // Near me stands above the footer, which is drawn over what it covers.
+        val (button, footer) = listOf(R.id.btn_near_me, R.id.view_navigate_footer).map { IntArray(2).also(view<View>(it, nav)::getLocationOnScreen)[1] }
+        assertTrue(button + view<View>(R.id.btn_near_me, nav).height <= footer)
         click(R.id.btn_near_me, nav)
         until { camera.latitude > 48.8 }
         click(R.id.btn_end, nav)
