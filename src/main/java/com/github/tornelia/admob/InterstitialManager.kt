@@ -40,19 +40,20 @@ class InterstitialManager(val context: Context, val admobId: String)  : Intersti
     }
     private val screenCallback = object : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
-            // onClosed runs before state is cleared.
+            // onClosed runs before state is cleared. Only the used ad is dropped, so the next
+            // load is kept unless destroy was called.
             onClosed?.invoke()
-            destroy()
+            interstitialAd = null
             InterstitialAd.load(context, admobId, adRequest, loadCallback)
         }
 
         override fun onAdFailedToShowFullScreenContent(p0: AdError?) {
-            destroy()
+            interstitialAd = null
             InterstitialAd.load(context, admobId, adRequest, loadCallback)
         }
 
         override fun onAdShowedFullScreenContent() {
-            destroy()
+            interstitialAd = null
         }
     }
 

@@ -243,9 +243,13 @@ class NativeAdManager(
 
     /**
      * The ad is stored even when no view is attached yet, so attachAdView can bind it later. A
-     * null ad only clears the field.
+     * null ad only clears the field. An ad arriving after onDestroy is destroyed, not kept.
      */
     private fun setNativeAd(nativeAd: NativeAd?) {
+        if (isDestroyed) {
+            nativeAd?.destroy()
+            return
+        }
         this.nativeAd = nativeAd
         if (this.nativeAd == null) return
         if (adView == null) return

@@ -90,9 +90,11 @@ class LocationProvider @Inject constructor(
         return callbackFlow {
             val callback = object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult) {
-                    // Only the first update is sent; updates are removed right after it.
+                    // Only the first update is sent; updates are removed and the flow ends right
+                    // after it.
                     trySendBlocking(result.lastLocation)
                     fusedLocationClient.removeLocationUpdates(this)
+                    close()
                 }
             }
 

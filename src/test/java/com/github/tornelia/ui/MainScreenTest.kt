@@ -174,6 +174,12 @@ class MainScreenTest {
         val directions = main.directionsBottomSheet!!
         until { directions.findViewById<View>(R.id.view_result).isShown } // the route has come
         assertEquals(2, map.polylines.size) // a car route: border and fill
+        repeat(2) { // each close takes the route off the map, the second as the first
+            directions.click(R.id.btn_close)
+            until { map.polylines.isEmpty() }
+            click(R.id.btn_directions)
+            until { directions.findViewById<View>(R.id.view_result).isShown && map.polylines.size == 2 }
+        }
         click(R.id.btn_go)
         val nav = R.id.view_navigate
         until { screen == 3 && text(R.id.tv_speed, nav) == "60 km/h" && text(R.id.tv_title, nav) == "To Paris" }

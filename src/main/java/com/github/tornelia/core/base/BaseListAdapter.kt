@@ -9,10 +9,10 @@ abstract class BaseListAdapter<T : DiffModel>
     : ListAdapter<T, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<T>() {
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
-        oldItem.hashCode() == newItem.hashCode()
+        oldItem.uuid == newItem.uuid
 
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
-        oldItem.uuid == newItem.uuid
+        oldItem == newItem
 }) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Unchecked cast: every holder created by a subclass must be a BaseViewHolder of T, or

@@ -25,10 +25,10 @@ open class BaseViewModel : ViewModel() {
     fun <T> Flow<T>.transformLoading(): Flow<T> = onStart {
         mutableState.tryEmit(IndicatorState.Loading)
     }.catch {
-        // The error is consumed here, so the flow completes normally. onCompletion then emits
-        // Idle, which means Error is followed by Idle and Idle is the state that gets replayed.
+        // The error is consumed here, so the flow completes normally. Error also dismisses the
+        // loading, so onCompletion leaves it in the single replay slot instead of Idle.
         mutableState.tryEmit(IndicatorState.Error(cause = it))
     }.onCompletion {
-        mutableState.tryEmit(IndicatorState.Idle)
+        if (mutableState.replayCache.lastOrNull() !is IndicatorState.Error) mutableState.tryEmit(IndicatorState.Idle)
     }
 }

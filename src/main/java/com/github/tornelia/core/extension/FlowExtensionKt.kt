@@ -49,7 +49,7 @@ fun tapFlow(button: Button): Flow<Unit> = callbackFlow<Unit> {
     // This replaces any click listener already on the button. trySend does not suspend, so a tap
     // is dropped if the channel buffer is full.
     button.setOnClickListener { trySend(Unit) }
-    // awaitClose keeps the flow open until the collector cancels. Without it, callbackFlow throws
-    // IllegalStateException when the block returns.
-    awaitClose { }
+    // awaitClose keeps the flow open until the collector cancels, then takes the listener off.
+    // Without it, callbackFlow throws IllegalStateException when the block returns.
+    awaitClose { button.setOnClickListener(null) }
 }.mapToVoid()

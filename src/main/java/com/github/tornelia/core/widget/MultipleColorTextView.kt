@@ -21,6 +21,10 @@ class MultipleColorTextView(context: Context?, attrs: AttributeSet?) : TextView(
 
     private var reverse = false
 
+    /** The text color before reverse first swapped it, so later highlights keep the contrast. */
+    @ColorInt
+    private var textColorBeforeReverse: Int? = null
+
     init {
         setupAttrs(attrs)
     }
@@ -29,7 +33,7 @@ class MultipleColorTextView(context: Context?, attrs: AttributeSet?) : TextView(
         context.obtainStyledAttributes(attrs, R.styleable.MultipleColorTextView).apply {
             reverse = getBoolean(R.styleable.MultipleColorTextView_reverse, false)
             highlightColor = getColor(R.styleable.MultipleColorTextView_highlightColor, 0)
-            highlightText = getString(R.styleable.MultipleColorTextView_highlightText) ?: "".apply {
+            highlightText = (getString(R.styleable.MultipleColorTextView_highlightText) ?: "").apply {
                 highlightSubstrings(highlightColor, this)
             }
         }.recycle()
@@ -45,10 +49,11 @@ class MultipleColorTextView(context: Context?, attrs: AttributeSet?) : TextView(
 
     fun highlightSubstrings(@ColorInt color: Int, vararg strings: String) {
         var colorRes = color
-        val initialTextColor = currentTextColor
+        val initialTextColor = textColorBeforeReverse ?: currentTextColor
         // With reverse, the whole text takes the highlight color and the matched substrings keep
         // the former text color.
         if (reverse) {
+            textColorBeforeReverse = initialTextColor
             setTextColor(colorRes)
             colorRes = initialTextColor
         }

@@ -88,6 +88,11 @@ class VFTabLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
 
     }
 
+    // A layout is flagged as not drawing; onDraw must run to draw the selected tab background.
+    init {
+        setWillNotDraw(false)
+    }
+
     override fun onDraw(canvas: Canvas) {
         // Children draw after onDraw, so this background sits beneath the selected tab.
         super.onDraw(canvas)

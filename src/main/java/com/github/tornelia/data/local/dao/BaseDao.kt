@@ -6,8 +6,8 @@ import com.github.tornelia.data.local.entity.BaseEntity
 
 interface BaseDao<E: BaseEntity> {
     /**
-     * The default conflict strategy is ABORT, so inserting an existing primary key throws. Returns
-     * the new rowId.
+     * The implementations insert OR REPLACE, so an existing primary key's row is overwritten (saving
+     * a starred or labelled place rewrites it). Returns the rowId.
      */
     @Insert
     suspend fun insert(e: E): Long

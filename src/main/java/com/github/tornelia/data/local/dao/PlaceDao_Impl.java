@@ -164,7 +164,7 @@ public final class PlaceDao_Impl implements PlaceDao {
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<PlaceEntity>>() {
             @Override
             public List<PlaceEntity> call() {
-                Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false, signal);
                 List<PlaceEntity> list;
                 try {
                     int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
@@ -227,7 +227,7 @@ public final class PlaceDao_Impl implements PlaceDao {
             @Override
             public PlaceEntity call() {
                 PlaceEntity place = null;
-                Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, _statement, false, null);
+                Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, _statement, false, signal);
                 try {
                     int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
                     int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");

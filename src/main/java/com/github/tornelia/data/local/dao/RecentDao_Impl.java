@@ -208,7 +208,7 @@ public final class RecentDao_Impl implements RecentDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecentEntity>>() {
       @Override
       public List<RecentEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");

@@ -215,7 +215,7 @@ public final class RouteDao_Impl implements RouteDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteEntity>() {
       @Override
       public RouteEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
           final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
