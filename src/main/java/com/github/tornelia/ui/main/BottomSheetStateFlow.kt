@@ -11,7 +11,7 @@ internal class BottomSheetStateFlow(
 
     override suspend fun collect(collector: FlowCollector<BottomSheetState>) {
         // Cold flow: each collect call collects source again through a fresh
-        // MainViewModelTransformInlinedMap20Collector.
-        source.collect(MainViewModelTransformInlinedMap20Collector(collector, viewModel))
+        // BottomSheetStateCollector.
+        source.collect(BottomSheetStateCollector(collector, viewModel))
     }
 }

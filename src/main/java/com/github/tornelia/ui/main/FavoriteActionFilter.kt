@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FavoriteActionFilter(private val source: Flow<FavoriteAction>) : Flow<FavoriteAction> {
     override suspend fun collect(collector: FlowCollector<FavoriteAction>) {
-        source.collect(MainViewModelTransformFilter19Collector(collector))
+        source.collect(FavoriteActionFilterCollector(collector))
     }
 }

@@ -164,9 +164,9 @@ class MainFragment :
 
         initStubViews()
 
-        binding.permissionLayout.rootView.actionCallback = MainFragmentInitView11(this)
-        binding.pickLocationLayout.rootView.callback = MainFragmentInitView21(pickLocationActions)
-        binding.navigationLayout.rootView.callback = MainFragmentInitView31(navigationActions)
+        binding.permissionLayout.rootView.actionCallback = PermissionActionHandler(this)
+        binding.pickLocationLayout.rootView.callback = PickLocationActionCallback(pickLocationActions)
+        binding.navigationLayout.rootView.callback = NavigationActionCallback(navigationActions)
         binding.mainActionLayout.apply {
             secondButton.setOnClickListener(MyLocationClickListener(this@MainFragment))
             firstButton.setOnClickListener(SettingsClickListener(this@MainFragment))
@@ -203,7 +203,7 @@ class MainFragment :
         binding.bottomSheet.dashboardSheet.rootView.let { dashboardView ->
             dashboardBottomSheet = dashboardView
             dashboardView.apply {
-                actionCallback = MainFragmentInitStubViews111(dashboardActions)
+                actionCallback = DashboardActionCallback(dashboardActions)
                 bottomSheetCallback = this@MainFragment
             }
         }
@@ -211,7 +211,7 @@ class MainFragment :
 
     override fun onMapAndViewReady(googleMap: GoogleMap) {
         /** Only 1 MapManager per Map as Lifecycle */
-        googleMapManager.initialize(googleMap, MainFragmentOnMapReady1(mapActions))
+        googleMapManager.initialize(googleMap, MapActionCallback(mapActions))
 
         mapReadyEvents.tryEmit(Unit)
 
@@ -254,7 +254,7 @@ class MainFragment :
             .onEach(SetDisplayedChildReference(binding.animator))
             .launchIn(viewLifecycleScope)
 
-        InitObserverMap2(output.viewAnimatorMainState)
+        IsBottomSheetFlow(output.viewAnimatorMainState)
             .onEach(binding.mainActionLayout.rootView::setVisible)
             .launchIn(viewLifecycleScope)
 
@@ -263,28 +263,28 @@ class MainFragment :
             .launchIn(viewLifecycleScope)
 
         // The centre pin shows while picking a location.
-        InitObserverMap3(output.viewAnimatorMainState)
-            .onEach { mainFragmentInitObserver6(output, this, it) }
+        IsPickLocationFlow(output.viewAnimatorMainState)
+            .onEach { updateCenterPoint(output, this, it) }
             .launchIn(viewLifecycleScope)
 
-        InitObserverMap4(output.viewAnimatorMainState)
+        PickLocationInputFlow(output.viewAnimatorMainState)
             .filterNotNull()
             .onEach(InitObserverPickInputHandler(binding.pickLocationLayout.rootView))
-            .let { InitObserverMap5(it) }
+            .let { PickInputLatLngFlow(it) }
             .filterNotNull()
             .onEach(InitObserverLatLngHandler(this))
             .launchIn(viewLifecycleScope)
 
-        InitObserverMap6(output.viewAnimatorMainState)
+        NavigationInputFlow(output.viewAnimatorMainState)
             .filterNotNull()
             .onEach(InitObserverNavigationHandler(googleMapManager))
             .onEach(InitObserverNavigationInputHandler(binding.navigationLayout.rootView))
             .launchIn(viewLifecycleScope)
 
         output.bottomSheetState.onEach(InitObserverBottomSheetHandler(this)).launchIn(viewLifecycleScope)
-        output.bottomSheetState.onEach { initObserver20(this, it, output) }.launchIn(viewLifecycleScope)
-        output.bottomSheetState.onEach { initObserver24(this, it, output) }.launchIn(viewLifecycleScope)
-        output.bottomSheetState.onEach { initObserver25(this, it) }.launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach { updateMoreLabelSheet(this, it, output) }.launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach { updateMoreRecentSheet(this, it, output) }.launchIn(viewLifecycleScope)
+        output.bottomSheetState.onEach { updateSearchSheet(this, it) }.launchIn(viewLifecycleScope)
         output.bottomSheetState.onEach(DetailStateCollector(this)).launchIn(viewLifecycleScope)
         output.bottomSheetState.onEach(DirectionsStateCollector(this)).launchIn(viewLifecycleScope)
 
@@ -292,18 +292,18 @@ class MainFragment :
 
         output.workLabel.onEach(InitObserverWorkPlaceHandler(this)).launchIn(viewLifecycleScope)
 
-        output.recents.onEach { initObserver19(this, it) }.launchIn(viewLifecycleScope)
+        output.recents.onEach { updateRecents(this, it) }.launchIn(viewLifecycleScope)
 
-        output.favorites.onEach { initObserver21(this, it) }.launchIn(viewLifecycleScope)
+        output.favorites.onEach { updateMoreLabelFavorites(this, it) }.launchIn(viewLifecycleScope)
 
         // Starred markers are hidden by passing an empty list.
         combine(output.favorites, output.onShowStarred) { places, showStarred ->
-            initObserver22(places, showStarred)
+            starredPlacesOrEmpty(places, showStarred)
         }.onEach(FavoritesShower(googleMapManager)).launchIn(viewLifecycleScope)
 
         output.onRouteResult.onEach(RouteResultCollector(this)).launchIn(viewLifecycleScope)
 
-        InitObserverMap7(output.onRouteResult)
+        RouteInfoFlow(output.onRouteResult)
             .filterNotNull()
             .onEach(AddPolylineReference(googleMapManager))
             .launchIn(viewLifecycleScope)
@@ -337,25 +337,25 @@ class MainFragment :
             .launchIn(viewLifecycleScope)
 
         output.onNavigate.onEach {
-            mainFragmentInitObserver42(this, it)
+            startFakeRoute(this, it)
         }.launchIn(viewLifecycleScope)
 
         output.pauseTime.filterNotNull()
-            .onEach { mainFragmentInitObserver43(binding.navigationLayout.rootView, it) }
+            .onEach { updateNavigationPauseState(binding.navigationLayout.rootView, it) }
             .launchIn(viewLifecycleScope)
 
         output.onMapTheme.filterNotNull()
-            .onEach { mainFragmentInitObserver44(googleMapManager, it) }
+            .onEach { applyMapTheme(googleMapManager, it) }
             .launchIn(viewLifecycleScope)
 
         // Only running work reports progress; other states are ignored.
-        InitObserverMap10(RunningWorkFilterFlow(input.workInfoTrigger))
-            .onEach { mainFragmentInitObserver47(it, binding.navigationLayout.rootView) }
+        WorkProgressFlow(RunningWorkFilterFlow(input.workInfoTrigger))
+            .onEach { updateNavigationProgress(it, binding.navigationLayout.rootView) }
             .launchIn(viewLifecycleScope)
 
         // Ending navigation asks for an in-app review.
         EndNavigationFilterFlow(input.navigationActionTrigger)
-            .onEach { mainFragmentInitObserver49(this, it) }
+            .onEach { requestInAppReview(this, it) }
             .launchIn(viewLifecycleScope)
     }
 

@@ -84,19 +84,19 @@ class MainViewModel @Inject constructor(
     fun transform(input: Main.Input): Main.Output = with(input) {
         val vm = this@MainViewModel
         val pusher = BottomSheetPusher(vm)
-        val savedPlaces = mapLabel(MainViewModelTransformInlinedMap2(MainViewModelFilter4(pickLocationTrigger)).filterNotNull()).filterNotNull()
-        val homeTaps = MainViewModelTransformMap4(dashboardTrigger).filterNotNull()
-        val workTaps = MainViewModelTransformMap6(dashboardTrigger).filterNotNull()
+        val savedPlaces = mapLabel(PickLabelTypeMap(PickLocationSaveFilter(pickLocationTrigger)).filterNotNull()).filterNotNull()
+        val homeTaps = HomeLabelTapMap(dashboardTrigger).filterNotNull()
+        val workTaps = WorkLabelTapMap(dashboardTrigger).filterNotNull()
         val recentPlaces = dashboardTrigger.extractTappedRecent().filterNotNull().transform { emitPlaceFromRecent(it, placeRepository) }
         val moreHomeTaps = moreLabelTrigger.extractHomeTap().filterNotNull()
         val moreWorkTaps = moreLabelTrigger.extractWorkTap().filterNotNull()
-        val favoriteActions = MainViewModelTransformInlinedMap17(moreLabelTrigger).filterNotNull()
+        val favoriteActions = FavoriteActionMap(moreLabelTrigger).filterNotNull()
         val moreRecentPlaces = RecentFlow(moreRecentTrigger).filterNotNull().transform { emitRecentPlace(it, placeRepository) }
-        val searchActions = searchTrigger.onEach(MainViewModelTransform53())
-        val toggledPlaces = exitFavoriteMode(FavoriteTogglePlaceFlow(detailTrigger).filterNotNull())
+        val searchActions = searchTrigger.onEach(SearchActionDelay())
+        val toggledPlaces = toggleFavorite(FavoriteTogglePlaceFlow(detailTrigger).filterNotNull())
         val goActions = DirectionsGoFlow(directionsTrigger).filterNotNull()
-        val running = MainViewModelTransformMap38(workInfoTrigger, vm)
-        val stopped = MainViewModelFilter30(running)
+        val running = WorkActiveMap(workInfoTrigger, vm)
+        val stopped = WorkStoppedFilter(running)
         val replays = navigationActionTrigger.filter { it is NavigationAction.Replay }.map { true }
         merge(
             // Startup: the stored places, the device and the purchases, the permission screen.
@@ -104,56 +104,56 @@ class MainViewModel @Inject constructor(
             fetchDataTrigger.transform { emitAll(putDeviceUseCase()) },
             purchaseHistoryTrigger.transform { PutUserFlatMap(putUserUseCase)(this, it) },
             goToBottomSheet(checkPermissionTrigger, true),
-            onBackPressTrigger.onEach(MainViewModelTransform5(vm)),
+            onBackPressTrigger.onEach(BackPressHandler(vm)),
             bottomSheetState.onEach { if (it is BottomSheetState.Dashboard) bottomSheetStack.clear() },
             // Detail of a place, whatever opened it.
             GotoDetailDetailFlow(GotoDetailPlaceFlow(placeEvents, vm).onEach(PlaceFlowEmitter(selectedPlace)))
                 .onEach(pusher).onEach(GotoDetailEmit(bottomSheetState)::invoke),
             // My location, near me while picking and while navigating.
-            MyLocationFilterFlow(mainActionTrigger).mapToVoid().onEach(MainViewModelTransform7(focusEvents)),
-            NearMeFilterFlow(pickLocationTrigger).mapToVoid().onEach(MainViewModelTransform10(focusEvents)),
-            NavigationNearMeFlow(navigationActionTrigger).mapToVoid().onEach(MainViewModelTransform16(focusEvents)),
-            FocusLocationFlow(focusEvents, locationProvider).onEach(MainViewModelTransform4(myLocation)),
+            MyLocationFilterFlow(mainActionTrigger).mapToVoid().onEach(MyLocationFocusEmitter(focusEvents)),
+            NearMeFilterFlow(pickLocationTrigger).mapToVoid().onEach(PickNearMeFocusEmitter(focusEvents)),
+            NavigationNearMeFlow(navigationActionTrigger).mapToVoid().onEach(NavigationNearMeFocusEmitter(focusEvents)),
+            FocusLocationFlow(focusEvents, locationProvider).onEach(MyLocationEmitter(myLocation)),
             // Pick location: cancel, or save as a label or as the place shown in detail.
             goToBottomSheet(PickLocationFilter(pickLocationTrigger), false),
             goToBottomSheet(PlaceFilterFlow(savedPlaces).transform { emitSelectedOrigin(it, placeRepository) }, false),
-            goToBottomSheet(gotoDetail(MainViewModelFilter5(savedPlaces)), false),
-            NavigationResumeFlow(navigationActionTrigger).onEach(MainViewModelTransform18(vm)),
+            goToBottomSheet(gotoDetail(UnlabeledPlaceFilter(savedPlaces)), false),
+            NavigationResumeFlow(navigationActionTrigger).onEach(PauseTimeToggle(vm)),
             // Replay: the stored route started again as Go starts it, and its panel shown anew.
             FakeRouteFlow(GoToNavigationViewRouteFlow(replays, vm).flatMapRoutes(hereRepository)
                 .map { DirectionsAction.Go(Place(title = it.title, address = "", latitude = it.arrivalLat, longitude = it.arrivalLng), it) }, vm)
-                .onEach(MainViewModelTransform73(fakeRouteInput)),
+                .onEach(FakeRouteInputEmitter(fakeRouteInput)),
             goToNavigationView(replays),
             // Dashboard.
             goToSearch(DashboardSearchFlow(dashboardTrigger), LabelType.Undefine),
-            MainViewModelTransformMap8(MoreLabelTappedFlow(dashboardTrigger)).onEach(pusher).onEach(MainViewModelTransform26(bottomSheetState)),
-            MainViewModelTransformInlinedMap9(MainViewModelTransformFilter13(dashboardTrigger)).onEach(pusher).onEach(MainViewModelTransform29(bottomSheetState)),
+            MoreLabelStateMap(MoreLabelTappedFlow(dashboardTrigger)).onEach(pusher).onEach(MoreLabelStateEmit(bottomSheetState)),
+            MoreRecentStateMap(MoreRecentTappedFlow(dashboardTrigger)).onEach(pusher).onEach(MoreRecentStateEmit(bottomSheetState)),
             goToSearch(HomeLabelTappedFlow(homeTaps), LabelType.Home),
-            gotoDetail(MainViewModelTransformMap5(homeTaps).filterNotNull()),
+            gotoDetail(HomeLabelPlaceMap(homeTaps).filterNotNull()),
             goToSearch(WorkLabelTappedFlow(workTaps), LabelType.Work),
-            gotoDetail(MainViewModelTransformMap7(workTaps).filterNotNull()),
-            gotoDetail(MainViewModelTransformFilter14(recentPlaces)),
-            gotoDirections(MainViewModelTransformFilter15(recentPlaces)),
+            gotoDetail(WorkLabelPlaceMap(workTaps).filterNotNull()),
+            gotoDetail(RecentDetailFilterFlow(recentPlaces)),
+            gotoDirections(RecentDirectionsFilterFlow(recentPlaces)),
             // Home, Work and favourites.
-            MainViewModelTransformFilter16(moreLabelTrigger).toState(vm).onEach(MainViewModelTransform34(bottomSheetState)),
-            goToSearch(MainViewModelTransformFilter17(moreHomeTaps), LabelType.Home),
-            gotoDetail(moreHomeTaps.extractPlace().filterNotNull()),
-            goToSearch(MainViewModelTransformFilter18(moreWorkTaps), LabelType.Work),
-            gotoDetail(MainViewModelTransformInlinedMap15(moreWorkTaps).filterNotNull()),
-            MainViewModelTransformInlinedMap16(moreLabelTrigger).filterNotNull().transform { emitRemovedPlace(it, placeRepository) },
-            gotoDetail(MainViewModelTransformInlinedMap18(favoriteActions).filterNotNull()),
-            MainViewModelTransformInlinedMap19(FavoriteActionFilter(favoriteActions)).filterNotNull()
+            MoreLabelDismissFilter(moreLabelTrigger).toParentState(vm).onEach(MoreLabelDismissEmit(bottomSheetState)),
+            goToSearch(MoreHomeLabelTappedFlow(moreHomeTaps), LabelType.Home),
+            gotoDetail(moreHomeTaps.extractHomePlace().filterNotNull()),
+            goToSearch(MoreWorkLabelTappedFlow(moreWorkTaps), LabelType.Work),
+            gotoDetail(MoreWorkLabelPlaceMap(moreWorkTaps).filterNotNull()),
+            DeleteLabelPlaceMap(moreLabelTrigger).filterNotNull().transform { emitRemovedPlace(it, placeRepository) },
+            gotoDetail(FavoriteItemPlaceMap(favoriteActions).filterNotNull()),
+            UnfavoritePlaceMap(FavoriteActionFilter(favoriteActions)).filterNotNull()
                 .transform { emitSavedPlace(it, placeRepository) },
             // Recents.
-            BottomSheetStateFlow(MoreRecentDismissFilter(moreRecentTrigger), vm).onEach(MainViewModelTransform47(bottomSheetState)),
+            BottomSheetStateFlow(MoreRecentDismissFilter(moreRecentTrigger), vm).onEach(MoreRecentDismissEmit(bottomSheetState)),
             MoreRecentClearAllFilter(moreRecentTrigger).mapToVoid().transform { emitClearedRecents(it, placeRepository) },
             gotoDetail(PlaceDetailFilter(moreRecentPlaces)),
             gotoDirections(PlaceDirectionsFilter(moreRecentPlaces)),
             // Search.
-            SearchStateFlow(SearchDismissFilter(searchActions), vm).onEach(MainViewModelTransform55(bottomSheetState)),
+            SearchStateFlow(SearchDismissFilter(searchActions), vm).onEach(SearchDismissEmit(bottomSheetState)),
             goToPickLocation(PickInputFlow(searchActions).filterNotNull()),
             // Detail: close, teleport, directions, favourite, edit location.
-            DetailStateFlow(DismissOrTeleportFilterFlow(detailTrigger), vm).onEach(MainViewModelTransform60(bottomSheetState)),
+            DetailStateFlow(DismissOrTeleportFilterFlow(detailTrigger), vm).onEach(DetailDismissEmit(bottomSheetState)),
             mapTeleport(detailTrigger).filterNotNull().transform { DestinationFlatMapAlt(placeRepository)(this, it) },
             gotoDirections(DirectionsPlaceFlow(detailTrigger).filterNotNull()),
             toggledPlaces.transform { emitSavedPlaceCopy(it, placeRepository) },
@@ -161,17 +161,17 @@ class MainViewModel @Inject constructor(
             goToPickLocation(mapPickInput(EditLocationFilterFlow(detailTrigger))),
             // Directions: the route, the fake route start, close.
             mapRouteRequest(directionsTrigger).filterNotNull().transform { RouteFlatMap(vm)(this, it) },
-            FakeRouteFlow(goActions, vm).onEach(MainViewModelTransform73(fakeRouteInput)),
+            FakeRouteFlow(goActions, vm).onEach(FakeRouteInputEmitter(fakeRouteInput)),
             DirectionsPlaceFlow(goActions).filterNotNull().transform { DestinationFlatMap(placeRepository)(this, it) },
-            mapBackToParentState(DirectionsDismissFilterFlow(directionsTrigger)).onEach(MainViewModelTransform67(bottomSheetState)),
+            mapBackToParentState(DirectionsDismissFilterFlow(directionsTrigger)).onEach(DirectionsDismissEmit(bottomSheetState)),
             // Map: long press, the camera while picking, a starred place.
             gotoDetail(LatLngFlow(MapLongClickFilterFlow(mapActionTrigger, vm)).transform { transformLocationPlace(it, vm) }),
             CameraLatLngFlow(mapActionTrigger, vm).filterNotNull().transform { emitLocationPlace(it, placeRepository) }
-                .onEach(MainViewModelTransform77(selectedPlace)),
+                .onEach(CameraPlaceEmitter(selectedPlace)),
             gotoDetail(StarredPlaceFlow(mapActionTrigger).filterNotNull()),
             // The fake location work: navigation, teleport, stopped.
-            goToNavigationView(MainViewModelFilter31(running, vm)),
-            updateViewState(MainViewModelFilter32(running, vm), ViewState.FakeGPS),
+            goToNavigationView(FakeRouteRunningFilter(running, vm)),
+            updateViewState(FakeGpsRunningFilter(running, vm), ViewState.FakeGPS),
             updateViewState(stopped, ViewState.Normal),
             goToBottomSheet(stopped, false)
         ).launchIn(viewModelScope)
@@ -183,7 +183,7 @@ class MainViewModel @Inject constructor(
             workLabel = placeRepository.getDestination(),
             recents = placeRepository.getRecents(),
             favorites = placeRepository.getPlaces(),
-            onPlaceDraft = MainViewModelFilter5(placeEvents),
+            onPlaceDraft = UnlabeledPlaceFilter(placeEvents),
             onPlaceChosen = selectedPlace,
             onMyLocation = myLocation,
             onMyLocationWithoutAnimate = mapReadyTrigger.resolveLocation(locationProvider),

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect call starts a new collection of upstream, with every value it emits passed through
- * a MainViewModelFilter6Collector.
+ * a PlaceFilterCollector.
  */
 class PlaceFilterFlow(
     private val upstream: Flow<Place>
 ) : Flow<Place> {
     override suspend fun collect(collector: FlowCollector<Place>) {
-        upstream.collect(MainViewModelFilter6Collector(collector))
+        upstream.collect(PlaceFilterCollector(collector))
     }
 }

@@ -42,10 +42,10 @@ class SettingViewModel @Inject constructor(
      * pairs the kept value's text with the value.
      */
     fun transform(input: Setting.Input): Setting.Output = Setting.Output(
-        SettingViewModelTransformMap5(
+        ValueTextPairFlow(
             merge(
-                SettingViewModelTransformMap2(SettingViewModelTransformMap1(input.onMinusTrigger, this), this),
-                SettingViewModelTransformMap4(SettingViewModelTransformMap3(input.onPlusTrigger, this), this)
+                MinusStepSavedFlow(MinusStepFlow(input.onMinusTrigger, this), this),
+                PlusStepSavedFlow(PlusStepFlow(input.onPlusTrigger, this), this)
             ), this
         )
     )

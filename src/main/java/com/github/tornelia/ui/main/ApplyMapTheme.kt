@@ -1,0 +1,10 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.manager.GoogleMapManagerIF
+
+suspend fun applyMapTheme(
+    it: GoogleMapManagerIF,
+    action: Int,
+) {
+    it.setMapStyle(action)
+}

@@ -1,0 +1,20 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.ui.bottomsheet.MoreLabelAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeleteLabelPlaceMap(
+    val upstream: Flow<MoreLabelAction>
+) : Flow<Place?> {
+
+    /**
+     * Each collect subscribes upstream afresh; emission waits until downstream finishes handling
+     * it.
+     */
+    override suspend fun collect(collector: FlowCollector<Place?>) {
+        upstream.collect(DeleteLabelPlaceMapCollector(collector))
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.github.tornelia.ui.main
+
+import com.github.tornelia.domain.model.Place
+import com.github.tornelia.ui.bottomsheet.DashboardAction
+import kotlinx.coroutines.flow.FlowCollector
+
+class WorkLabelPlaceMapCollector(
+    val collector: FlowCollector<Place?>
+) : FlowCollector<DashboardAction.WorkLabelTapped> {
+    override suspend fun emit(value: DashboardAction.WorkLabelTapped) {
+        // Forwards only the place; the rest of the tap action is dropped here.
+        collector.emit(value.place)
+    }
+}
