@@ -12,14 +12,14 @@ class PermissionResultCallback(val deferred: PermissionDeferred) : ActivityResul
         when {
             deniedList.isEmpty() -> deferred.deferredGrant.complete(PermissionResult.GRANTED)
             else -> {
-                val isPermanentlyDenied: Boolean = deniedList.any {
+                val shouldShowRationale: Boolean = deniedList.any {
                     deferred.shouldShowRequestPermissionRationale(it.key)
                 }
-                val result: PermissionResult = when (isPermanentlyDenied) {
+                val permissionResult: PermissionResult = when (shouldShowRationale) {
                     true -> PermissionResult.DENIED
                     else -> PermissionResult.DENIED_PERMANENTLY
                 }
-                deferred.deferredGrant.complete(result)
+                deferred.deferredGrant.complete(permissionResult)
             }
         }
         // exit runs after deferredGrant is completed on both paths.

@@ -5,8 +5,8 @@ import com.github.tornelia.ui.main.MainFragment
 internal class ClearFlagRunnable(private val fragment: MainFragment) : Runnable {
 
     override fun run() {
-        // Only ever turns adsEnabled off; this runnable never sets it back on.
-        fragment.adsEnabled = false
+        // Only ever turns backPressedOnce off; this runnable never sets it back on.
+        fragment.backPressedOnce = false
     }
 
 }

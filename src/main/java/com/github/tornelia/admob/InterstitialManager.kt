@@ -27,14 +27,14 @@ class InterstitialManager(val context: Context, val admobId: String)  : Intersti
      * Loading starts in init, so this callback must be assigned before init runs.
      */
     private val loadCallback: InterstitialAdLoadCallback = object : InterstitialAdLoadCallback() {
-        override fun onAdLoaded(p0: InterstitialAd) {
+        override fun onAdLoaded(ad: InterstitialAd) {
             // A load finishing after destroy is dropped, so no ad is held.
             if (destroyed) return
-            interstitialAd = p0
-            p0.fullScreenContentCallback = screenCallback
+            interstitialAd = ad
+            ad.fullScreenContentCallback = screenCallback
         }
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             destroy()
         }
     }
@@ -47,7 +47,7 @@ class InterstitialManager(val context: Context, val admobId: String)  : Intersti
             InterstitialAd.load(context, admobId, adRequest, loadCallback)
         }
 
-        override fun onAdFailedToShowFullScreenContent(p0: AdError?) {
+        override fun onAdFailedToShowFullScreenContent(error: AdError?) {
             interstitialAd = null
             InterstitialAd.load(context, admobId, adRequest, loadCallback)
         }

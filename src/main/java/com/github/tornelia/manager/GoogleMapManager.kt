@@ -141,10 +141,10 @@ constructor(
         }
     }
 
-    override fun onMapLongClick(p0: LatLng) {
+    override fun onMapLongClick(latLng: LatLng) {
         if (interactionEnabled) {
-            addLabelMarker(LabelType.Undefine, p0, "Marked Location")
-            callback?.invoke(MapAction.MapLongClicked(p0))
+            addLabelMarker(LabelType.Undefine, latLng, "Marked Location")
+            callback?.invoke(MapAction.MapLongClicked(latLng))
         }
     }
 

@@ -20,7 +20,7 @@ class PlaceRepositoryTest {
     private fun place(title: String, id: Long = 0, favorite: Boolean = false, label: LabelType = LabelType.Undefine) =
         Place(id, title, "$title street", 10.0, 20.0, favorite, label.ordinal)
 
-    private fun reload() = runBlocking { repository.clearSelection(Unit).first() }
+    private fun reload() = runBlocking { repository.fetchData(Unit).first() }
 
     @Test
     fun favouritesAreListedNewestFirstAndAToggleReplacesTheRow() = runBlocking {
@@ -38,24 +38,24 @@ class PlaceRepositoryTest {
 
     @Test
     fun theNewestHomeAndWorkLabelsWin() = runBlocking {
-        repository.selectOrigin(place("Old home", label = LabelType.Home)).first()
+        repository.updateLabel(place("Old home", label = LabelType.Home)).first()
         Thread.sleep(5)
-        repository.selectOrigin(place("Home", label = LabelType.Home)).first()
-        repository.selectOrigin(place("Office", label = LabelType.Work)).first()
+        repository.updateLabel(place("Home", label = LabelType.Home)).first()
+        repository.updateLabel(place("Office", label = LabelType.Work)).first()
         reload()
-        assertEquals(listOf("Home", "Office"), listOf(repository.getOrigin().value?.title, repository.getDestination().value?.title))
-        repository.removePlace(repository.getDestination().value!!).first()
+        assertEquals(listOf("Home", "Office"), listOf(repository.getHomePlace().value?.title, repository.getWorkPlace().value?.title))
+        repository.removePlace(repository.getWorkPlace().value!!).first()
         reload()
-        assertNull(repository.getDestination().value)
+        assertNull(repository.getWorkPlace().value)
     }
 
     @Test
     fun aPlaceChosenAgainIsOneRecentWithItsLastUse() = runBlocking {
-        repository.selectDestination(place("Park", id = 1)).first()
+        repository.insertRecent(place("Park", id = 1)).first()
         Thread.sleep(5)
         val cafe = place("Cafe", id = 2).apply { recentType = RecentType.Directions }
-        repository.selectDestination(cafe).first()
-        repository.selectDestination(cafe).first()
+        repository.insertRecent(cafe).first()
+        repository.insertRecent(cafe).first()
         reload()
         val recents = repository.getRecents().value
         assertEquals(listOf("Cafe", "Park"), recents.map { it.title })

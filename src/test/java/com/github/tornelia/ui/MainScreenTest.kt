@@ -235,7 +235,7 @@ class MainScreenTest {
         map.cameraMoveListener!!.onCameraMove()
         until { text(R.id.tv_latitude, pick) == "48.85660" }
         click(R.id.btn_save, pick)
-        until { screen == 1 && places.getOrigin().value?.title == "Paris" && main.searchBottomSheet!!.isShown }
+        until { screen == 1 && places.getHomePlace().value?.title == "Paris" && main.searchBottomSheet!!.isShown }
         close(main.searchBottomSheet!!, R.id.tv_cancel)
         assertEquals("48.85660 - 2.35220", view<View>(R.id.label_home).text(R.id.tv_summary))
         // Deleted under More labels.
@@ -243,7 +243,7 @@ class MainScreenTest {
         val labels = main.moreLabelBottomSheet!!
         until { labels.text(R.id.tv_summary_home) == "48.85660 - 2.35220" }
         labels.click(R.id.btn_home_delete)
-        until { places.getOrigin().value == null && labels.text(R.id.tv_summary_home) == "Set location" }
+        until { places.getHomePlace().value == null && labels.text(R.id.tv_summary_home) == "Set location" }
         close(labels, R.id.btn_close)
     }
 
@@ -269,9 +269,9 @@ class MainScreenTest {
     fun recentsOpenDetailOrDirectionsAndAreCleared() {
         openInParis()
         runBlocking { // two places the app kept from earlier use, the newest last
-            places.selectDestination(Place(1, "Paris", "Rue de Rivoli", 48.8606, 2.3376)).first()
+            places.insertRecent(Place(1, "Paris", "Rue de Rivoli", 48.8606, 2.3376)).first()
             Thread.sleep(5)
-            places.selectDestination(Place(2, "Lyon", "Rue Garibaldi", 45.76, 4.85).apply { recentType = RecentType.Directions }).first()
+            places.insertRecent(Place(2, "Lyon", "Rue Garibaldi", 45.76, 4.85).apply { recentType = RecentType.Directions }).first()
         }
         val dashboard = main.dashboardBottomSheet!!
         until { dashboard.row(R.id.rv_recent, 1).text(R.id.tv_title) == "Paris" }

@@ -33,14 +33,14 @@ class PlaceRepositoryImpl @Inject constructor(
 
     private val placesState = MutableStateFlow<List<Place>>(emptyList())
     private val recentsState = MutableStateFlow<List<Recent>>(emptyList())
-    private val currentPlaceState = MutableStateFlow<Place?>(null)
-    private val selectedPlaceState = MutableStateFlow<Place?>(null)
+    private val homePlaceState = MutableStateFlow<Place?>(null)
+    private val workPlaceState = MutableStateFlow<Place?>(null)
 
 
     private val places: StateFlow<List<Place>> = placesState
     private val recents: StateFlow<List<Recent>> = recentsState
-    private val currentPlace: StateFlow<Place?> = currentPlaceState
-    private val selectedPlace: StateFlow<Place?> = selectedPlaceState
+    private val homePlace: StateFlow<Place?> = homePlaceState
+    private val workPlace: StateFlow<Place?> = workPlaceState
 
     /**
      * With replay = 1, a collector that starts later in fetchData still gets the most recent
@@ -78,14 +78,14 @@ class PlaceRepositoryImpl @Inject constructor(
         emit(Unit)
     }
 
-    override fun selectOrigin(place: Place): Flow<Unit> = flow {
+    override fun updateLabel(place: Place): Flow<Unit> = flow {
         val result = placeDao.insert(place.toEntity())
         Timber.d("#updateLabel() - result = $result")
         placesChanged.tryEmit(Unit)
         emit(Unit)
     }
 
-    override fun selectDestination(place: Place): Flow<Unit> = flow {
+    override fun insertRecent(place: Place): Flow<Unit> = flow {
         val oldRecent = recentDao.getAllRecents().firstOrNull()
 
         val placeInDb = placeDao.getPlaceById(place.id)
@@ -115,7 +115,7 @@ class PlaceRepositoryImpl @Inject constructor(
         emit(Unit)
     }
 
-    override fun clearSelection(unit: Unit): Flow<Unit> {
+    override fun fetchData(unit: Unit): Flow<Unit> {
         Timber.d("#fetchData: called")
         // Each signal reloads the whole table rather than applying a diff.
         val places = placesChanged.map {
@@ -152,10 +152,10 @@ class PlaceRepositoryImpl @Inject constructor(
                     // Only the first place labelled Home is used, and the state becomes null when
                     // none exists. Work is handled the same way.
                     val home = places.find { it.labelTypeIndex == LabelType.Home.ordinal }
-                    currentPlaceState.emit(home)
+                    homePlaceState.emit(home)
 
                     val work = places.find { it.labelTypeIndex == LabelType.Work.ordinal }
-                    selectedPlaceState.emit(work)
+                    workPlaceState.emit(work)
 
                     // The places state holds only favorites, while the other lists cover every
                     // stored place.
@@ -227,11 +227,11 @@ class PlaceRepositoryImpl @Inject constructor(
         return places
     }
 
-    override fun getOrigin(): StateFlow<Place?> {
-        return currentPlace
+    override fun getHomePlace(): StateFlow<Place?> {
+        return homePlace
     }
 
-    override fun getDestination(): StateFlow<Place?> {
-        return selectedPlace
+    override fun getWorkPlace(): StateFlow<Place?> {
+        return workPlace
     }
 }

@@ -11,7 +11,7 @@ interface PlaceRepository {
     fun savePlace(place: Place): Flow<Unit>
 
     /**
-     * Takes Unit, like clearSelection, so it matches the one-argument shape of the other actions.
+     * Takes Unit, like fetchData, so it matches the one-argument shape of the other actions.
      */
     fun clearRecents(unit: Unit): Flow<Unit>
 
@@ -19,20 +19,20 @@ interface PlaceRepository {
 
     fun removePlace(place: Place): Flow<Unit>
 
-    fun selectOrigin(place: Place): Flow<Unit>
+    fun updateLabel(place: Place): Flow<Unit>
 
-    fun selectDestination(place: Place): Flow<Unit>
+    fun insertRecent(place: Place): Flow<Unit>
 
     fun getPlaces(): StateFlow<List<Place>>
 
     /**
-     * As a StateFlow, a new collector receives the current selection at once.
+     * As a StateFlow, a new collector receives the current Home place at once.
      */
-    fun getOrigin(): StateFlow<Place?>
+    fun getHomePlace(): StateFlow<Place?>
 
-    fun getDestination(): StateFlow<Place?>
+    fun getWorkPlace(): StateFlow<Place?>
 
-    fun clearSelection(unit: Unit): Flow<Unit>
+    fun fetchData(unit: Unit): Flow<Unit>
 
     fun findPlaceByLocation(latLng: LatLng): Flow<Place>
 

@@ -8,15 +8,15 @@ class BackPressCollector(
 
     override suspend fun invoke(unit: Unit) {
         // A second press while the flag is set finishes the activity; the first press sets it,
-        // shows a warning, and posts pollRunnable after 2000 ms.
-        if (fragment.adsEnabled) {
+        // shows a warning, and posts clearBackPressedRunnable after 2000 ms.
+        if (fragment.backPressedOnce) {
             fragment.requireActivity().finish()
         } else {
-            fragment.adsEnabled = true
+            fragment.backPressedOnce = true
             fragment.contextWrapper?.run {
                 Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_LONG).show()
             }
-            fragment.mainHandler.postDelayed(fragment.pollRunnable, 2000)
+            fragment.mainHandler.postDelayed(fragment.clearBackPressedRunnable, 2000)
         }
     }
 }

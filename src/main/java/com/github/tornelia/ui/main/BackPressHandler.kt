@@ -9,11 +9,11 @@ class BackPressHandler(val viewModel: MainViewModel) : suspend (Unit) -> Unit {
         if (viewModel.run { this.viewAnimatorState.value } is ViewAnimatorMain.PickLocation) {
             return
         }
-        // Dashboard, Detail and Directions emit into refreshEvents, and every other state resets
+        // Dashboard, Detail and Directions emit into finishEvents, and every other state resets
         // to Dashboard.
         when (viewModel.run { this.bottomSheetState.value }) {
             is BottomSheetState.Dashboard, is BottomSheetState.Detail, is BottomSheetState.Directions -> {
-                viewModel.refreshEvents.emitUnit()
+                viewModel.finishEvents.emitUnit()
             }
             else -> {
                 viewModel.run {

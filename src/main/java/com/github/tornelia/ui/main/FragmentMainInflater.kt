@@ -30,19 +30,19 @@ import com.github.tornelia.ui.widget.PickLocationView
 public class FragmentMainInflater :
   (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainBinding {
   /**
-   * Binds fragment_main like a generated view binding. p2 true with a null p1 fails with a
+   * Binds fragment_main like a generated view binding. attachToParent true with a null parent fails with a
    * NullPointerException.
    */
   override public fun invoke(
-    p0: LayoutInflater,
-    p1: ViewGroup?,
-    p2: Boolean,
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    attachToParent: Boolean,
   ): FragmentMainBinding {
-    // Inflating with attachToRoot false returns the layout's own root, not p1. Adding it by hand
+    // Inflating with attachToRoot false returns the layout's own root, not parent. Adding it by hand
     // afterwards keeps root as the inflated view either way.
-    val root = p0.inflate(R.layout.fragment_main, p1, false)
-    if (p2) {
-      p1!!.addView(root)
+    val root = inflater.inflate(R.layout.fragment_main, parent, false)
+    if (attachToParent) {
+      parent!!.addView(root)
     }
 
     // Every lookup throws at once with the resource name when the id is absent. A layout missing a

@@ -94,7 +94,7 @@ class MainFragment :
     var countryCodePicker: CountryCodePicker? = null
 
     /** Back was pressed once; a second press within 2 s exits. */
-    var adsEnabled: Boolean = false
+    var backPressedOnce: Boolean = false
 
     /**
      * Replay of 1 keeps the latest lifecycle signal, so the view model still sees one emitted
@@ -106,7 +106,7 @@ class MainFragment :
     /**
      * No replay, so a back press before the view model subscribes is dropped rather than replayed.
      */
-    private val stopEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val backPressEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * One slot of buffer lets tryEmit from click listeners succeed without suspending while a
@@ -139,7 +139,7 @@ class MainFragment :
 
     var mainHandler = Handler(Looper.getMainLooper())
     /** Clears the back flag. */
-    var pollRunnable: Runnable = ClearFlagRunnable(this)
+    var clearBackPressedRunnable: Runnable = ClearFlagRunnable(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ class MainFragment :
             setAutoDetectedCountry(true)
         }
 
-        subscibeIAP()
+        subscribeIAP()
         initAds()
 
         val mapFragment = childFragmentManager
@@ -180,7 +180,7 @@ class MainFragment :
     }
 
     /** App subscription status */
-    private fun subscibeIAP() {
+    private fun subscribeIAP() {
         iapConnector.addSubscriptionListener(MainFragmentSubscriptionListener(this))
     }
 
@@ -220,7 +220,7 @@ class MainFragment :
             mapReadyTrigger = mapReadyEvents,
             fetchDataTrigger = createdEvents,
             checkPermissionTrigger = resumeEvents,
-            onBackPressTrigger = stopEvents,
+            onBackPressTrigger = backPressEvents,
 
             mainActionTrigger = mainActions,
 
@@ -375,7 +375,7 @@ class MainFragment :
     override fun onBackPressed() {
         // With the callback enabled in initView, back is handled here and never pops the fragment
         // directly.
-        stopEvents.tryEmit(Unit)
+        backPressEvents.tryEmit(Unit)
     }
 
     /** Fades the ad frame out while the bottom sheet expands and hides it once fully expanded */

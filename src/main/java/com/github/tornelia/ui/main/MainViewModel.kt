@@ -54,7 +54,7 @@ class MainViewModel @Inject constructor(
     /** The sheets opened over the dashboard, the shown one on top. */
     val bottomSheetStack = Stack<BottomSheetState>()
     val placeEvents = MutableSharedFlow<Place>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val finishEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val lastLocation = Location("")
     val selectedPlace = MutableStateFlow<Place?>(null)
     val routeResult = MutableSharedFlow<RouteResult>(extraBufferCapacity = 1)
@@ -100,7 +100,7 @@ class MainViewModel @Inject constructor(
         val replays = navigationActionTrigger.filter { it is NavigationAction.Replay }.map { true }
         merge(
             // Startup: the stored places, the device and the purchases, the permission screen.
-            fetchDataTrigger.transform { emitClearedSelection(it, placeRepository) },
+            fetchDataTrigger.transform { emitFetchedData(it, placeRepository) },
             fetchDataTrigger.transform { emitAll(putDeviceUseCase()) },
             purchaseHistoryTrigger.transform { PutUserFlatMap(putUserUseCase)(this, it) },
             goToBottomSheet(checkPermissionTrigger, true),
@@ -116,7 +116,7 @@ class MainViewModel @Inject constructor(
             FocusLocationFlow(focusEvents, locationProvider).onEach(MyLocationEmitter(myLocation)),
             // Pick location: cancel, or save as a label or as the place shown in detail.
             goToBottomSheet(PickLocationFilter(pickLocationTrigger), false),
-            goToBottomSheet(PlaceFilterFlow(savedPlaces).transform { emitSelectedOrigin(it, placeRepository) }, false),
+            goToBottomSheet(PlaceFilterFlow(savedPlaces).transform { emitUpdatedLabel(it, placeRepository) }, false),
             goToBottomSheet(gotoDetail(UnlabeledPlaceFilter(savedPlaces)), false),
             NavigationResumeFlow(navigationActionTrigger).onEach(PauseTimeToggle(vm)),
             // Replay: the stored route started again as Go starts it, and its panel shown anew.
@@ -154,7 +154,7 @@ class MainViewModel @Inject constructor(
             goToPickLocation(PickInputFlow(searchActions).filterNotNull()),
             // Detail: close, teleport, directions, favourite, edit location.
             DetailStateFlow(DismissOrTeleportFilterFlow(detailTrigger), vm).onEach(DetailDismissEmit(bottomSheetState)),
-            mapTeleport(detailTrigger).filterNotNull().transform { DestinationFlatMapAlt(placeRepository)(this, it) },
+            mapTeleport(detailTrigger).filterNotNull().transform { InsertRecentFlatMapAlt(placeRepository)(this, it) },
             gotoDirections(DirectionsPlaceFlow(detailTrigger).filterNotNull()),
             toggledPlaces.transform { emitSavedPlaceCopy(it, placeRepository) },
             gotoDetail(toggledPlaces),
@@ -162,7 +162,7 @@ class MainViewModel @Inject constructor(
             // Directions: the route, the fake route start, close.
             mapRouteRequest(directionsTrigger).filterNotNull().transform { RouteFlatMap(vm)(this, it) },
             FakeRouteFlow(goActions, vm).onEach(FakeRouteInputEmitter(fakeRouteInput)),
-            DirectionsPlaceFlow(goActions).filterNotNull().transform { DestinationFlatMap(placeRepository)(this, it) },
+            DirectionsPlaceFlow(goActions).filterNotNull().transform { InsertRecentFlatMap(placeRepository)(this, it) },
             mapBackToParentState(DirectionsDismissFilterFlow(directionsTrigger)).onEach(DirectionsDismissEmit(bottomSheetState)),
             // Map: long press, the camera while picking, a starred place.
             gotoDetail(LatLngFlow(MapLongClickFilterFlow(mapActionTrigger, vm)).transform { transformLocationPlace(it, vm) }),
@@ -179,15 +179,15 @@ class MainViewModel @Inject constructor(
         Main.Output(
             viewAnimatorMainState = viewAnimatorState,
             bottomSheetState = bottomSheetState,
-            homeLabel = placeRepository.getOrigin(),
-            workLabel = placeRepository.getDestination(),
+            homeLabel = placeRepository.getHomePlace(),
+            workLabel = placeRepository.getWorkPlace(),
             recents = placeRepository.getRecents(),
             favorites = placeRepository.getPlaces(),
             onPlaceDraft = UnlabeledPlaceFilter(placeEvents),
             onPlaceChosen = selectedPlace,
             onMyLocation = myLocation,
             onMyLocationWithoutAnimate = mapReadyTrigger.resolveLocation(locationProvider),
-            onFinish = refreshEvents,
+            onFinish = finishEvents,
             onViewState = viewState,
             onRouteResult = routeResult,
             onTeleport = mapTeleport(detailTrigger).filterNotNull(),

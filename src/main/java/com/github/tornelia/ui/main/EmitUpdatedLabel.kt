@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Emits each signal selectOrigin yields, suspending until that flow finishes.
+ * Emits each signal updateLabel yields, suspending until that flow finishes.
  */
-suspend fun FlowCollector<Unit>.emitSelectedOrigin(
+suspend fun FlowCollector<Unit>.emitUpdatedLabel(
     place: Place, repository: PlaceRepository
 ) {
-    emitAll(repository.selectOrigin(place))
+    emitAll(repository.updateLabel(place))
 }

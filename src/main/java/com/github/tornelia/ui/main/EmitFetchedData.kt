@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Relays the repository's clear flow; an exception from it propagates to this collector.
+ * Relays the repository's fetch flow; an exception from it propagates to this collector.
  */
-suspend fun FlowCollector<Unit>.emitClearedSelection(
+suspend fun FlowCollector<Unit>.emitFetchedData(
     unit: Unit, repository: PlaceRepository
 ) {
-    emitAll(repository.clearSelection(unit))
+    emitAll(repository.fetchData(unit))
 }

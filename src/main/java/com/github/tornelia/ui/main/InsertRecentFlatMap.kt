@@ -5,14 +5,14 @@ import com.github.tornelia.domain.repository.PlaceRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class DestinationFlatMap(
+class InsertRecentFlatMap(
     private val placeRepository: PlaceRepository
 ) {
     /**
-     * Suspends until the selectDestination flow completes, forwarding each value unchanged as
+     * Suspends until the insertRecent flow completes, forwarding each value unchanged as
      * Any?.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, place: Place) {
-        collector.emitAll(placeRepository.selectDestination(place))
+        collector.emitAll(placeRepository.insertRecent(place))
     }
 }

@@ -5,14 +5,14 @@ import com.github.tornelia.domain.repository.PlaceRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class DestinationFlatMapAlt(
+class InsertRecentFlatMapAlt(
     private val placeRepository: PlaceRepository
 ) {
     /**
-     * Same as DestinationFlatMap: suspends until the selectDestination flow completes, forwarding
+     * Same as InsertRecentFlatMap: suspends until the insertRecent flow completes, forwarding
      * every value.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, place: Place) {
-        collector.emitAll(placeRepository.selectDestination(place))
+        collector.emitAll(placeRepository.insertRecent(place))
     }
 }
