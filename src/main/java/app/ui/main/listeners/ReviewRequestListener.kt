@@ -11,9 +11,7 @@ internal class ReviewRequestListener(private val fragment: MainFragment) : OnCom
         // A failed request does nothing, and the review flow launches only after a successful
         // task.
         if (task.isSuccessful) {
-            // The cast assumes the result is a ReviewInfo; any other type throws
-            // ClassCastException.
-            val reviewInfo = task.result as ReviewInfo
+            val reviewInfo = task.result
             val flow = fragment.reviewManagerLazy.value.launchReviewFlow(fragment.requireActivity(), reviewInfo)
             flow.addOnCompleteListener(ReviewFlowListener)
         }

@@ -13,10 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements Factory {
   @Override
   public Object get() {
-    NetworkHelper helper = NetworkHelper.INSTANCE;
-    // The cast throws ClassCastException if logger yields anything other than an
-    // HttpLoggingInterceptor.
-    HttpLoggingInterceptor value = (HttpLoggingInterceptor) NetworkHelper.logger.getValue();
+    HttpLoggingInterceptor value = NetworkHelper.logger.getValue();
     // Fails fast here so that injection never receives null from a provider that is not marked
     // @Nullable.
     Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");

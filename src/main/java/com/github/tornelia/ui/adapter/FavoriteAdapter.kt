@@ -36,7 +36,7 @@ class FavoriteAdapter(
         }
 
         override fun bind(item: Place) {
-            bindingPlace(item as Place)
+            bindingPlace(item)
         }
 
         private fun bindingPlace(place: Place) {

@@ -32,7 +32,7 @@ class RecentAdapter(
         }
 
         override fun bind(item: Recent) {
-            (item as Recent).let {
+            item.let {
                 binding.apply {
                     // Detail entries get the place icon; every other RecentType gets the
                     // directions icon.

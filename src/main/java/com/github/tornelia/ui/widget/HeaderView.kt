@@ -41,13 +41,12 @@ class HeaderView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
   var actionClick: (() -> Unit)? = null
 
   init {
-    // Styleable indices: 0 = action, 1 = label, 2 = show divider
     context?.obtainStyledAttributes(attrs, R.styleable.HeaderView)?.let {
       // Label and action are overwritten only when the attribute is present, so otherwise they
       // stay empty.
-      it.getString(1)?.let { value -> label = value }
-      it.getString(0)?.let { value -> action = value }
-      showDivider = it.getBoolean(2, false)
+      it.getString(R.styleable.HeaderView_label)?.let { value -> label = value }
+      it.getString(R.styleable.HeaderView_action)?.let { value -> action = value }
+      showDivider = it.getBoolean(R.styleable.HeaderView_showDivider, false)
       // Recycle only after every read; the typed array cannot be used afterwards.
       it.recycle()
     }

@@ -15,7 +15,7 @@ public class PlaceDao_Impl$8 implements Callable {
     public Object call() {
         dao.__db.beginTransaction();
         try {
-            int count = dao.__updateAdapterOfPlaceEntity.handle(entity) + 0;
+            int count = dao.__deletionAdapterOfPlaceEntity.handle(entity);
             // Reached only if handle returned without throwing.
             dao.__db.setTransactionSuccessful();
             return count;

@@ -36,13 +36,13 @@ public final class PlaceDao_Impl implements PlaceDao {
      */
     public final EntityInsertionAdapter<PlaceEntity> __insertionAdapterOfPlaceEntity_1;
     /**
-     * Despite its name, this adapter runs a DELETE keyed on uuid. delete() goes through it.
+     * Runs a DELETE keyed on uuid. delete() goes through it.
      */
-    public final EntityDeletionOrUpdateAdapter<PlaceEntity> __updateAdapterOfPlaceEntity;
+    public final EntityDeletionOrUpdateAdapter<PlaceEntity> __deletionAdapterOfPlaceEntity;
     /**
      * Rewrites every column of the row whose uuid matches the entity.
      */
-    public final EntityDeletionOrUpdateAdapter<PlaceEntity> __updateAdapterOfPlaceEntity_1;
+    public final EntityDeletionOrUpdateAdapter<PlaceEntity> __updateAdapterOfPlaceEntity;
 
     public PlaceDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -73,7 +73,7 @@ public final class PlaceDao_Impl implements PlaceDao {
                 // The boolean is stored as 1 or 0. Readers treat any nonzero value as true.
                 statement.bindLong(6, value.isFavorite ? 1L : 0L);
                 // The int label index is widened to long for binding. No value is lost.
-                statement.bindLong(7, (long) value.labelTypeIndex);
+                statement.bindLong(7, value.labelTypeIndex);
                 statement.bindLong(8, value.createAt);
             }
         };
@@ -102,12 +102,12 @@ public final class PlaceDao_Impl implements PlaceDao {
                 statement.bindDouble(4, value.latitude);
                 statement.bindDouble(5, value.longitude);
                 statement.bindLong(6, value.isFavorite ? 1L : 0L);
-                statement.bindLong(7, (long) value.labelTypeIndex);
+                statement.bindLong(7, value.labelTypeIndex);
                 statement.bindLong(8, value.createAt);
             }
         };
 
-        this.__updateAdapterOfPlaceEntity = new EntityDeletionOrUpdateAdapter<PlaceEntity>(__db) {
+        this.__deletionAdapterOfPlaceEntity = new EntityDeletionOrUpdateAdapter<PlaceEntity>(__db) {
             @Override
             public String createQuery() {
                 // Only uuid is bound. A uuid with no matching row removes nothing, and handle then
@@ -121,7 +121,7 @@ public final class PlaceDao_Impl implements PlaceDao {
             }
         };
 
-        this.__updateAdapterOfPlaceEntity_1 = new EntityDeletionOrUpdateAdapter<PlaceEntity>(__db) {
+        this.__updateAdapterOfPlaceEntity = new EntityDeletionOrUpdateAdapter<PlaceEntity>(__db) {
             @Override
             public String createQuery() {
                 // Nine parameters: eight SET values in column order, then the uuid that selects
@@ -145,7 +145,7 @@ public final class PlaceDao_Impl implements PlaceDao {
                 statement.bindDouble(4, value.latitude);
                 statement.bindDouble(5, value.longitude);
                 statement.bindLong(6, value.isFavorite ? 1L : 0L);
-                statement.bindLong(7, (long) value.labelTypeIndex);
+                statement.bindLong(7, value.labelTypeIndex);
                 statement.bindLong(8, value.createAt);
                 // Both the SET uuid and the WHERE uuid come from value.uuid, so the key itself
                 // never changes.
@@ -203,18 +203,15 @@ public final class PlaceDao_Impl implements PlaceDao {
 
     @Override
     public Object insert(PlaceEntity entity, Continuation continuation) {
-        PlaceEntity place = (PlaceEntity) entity;
         // true runs the work in a transaction. The result is the row id from the OR REPLACE
         // insert.
-        return CoroutinesRoom.execute(this.__db, true, new PlaceDao_Impl$5(this, place), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new PlaceDao_Impl$5(this, entity), continuation);
     }
 
     @Override
     public Object delete(PlaceEntity entity, Continuation continuation) {
-        // Same cast rule as insert: only a PlaceEntity is accepted.
-        PlaceEntity place = (PlaceEntity) entity;
         // The result is the number of rows deleted, matched on uuid alone.
-        return CoroutinesRoom.execute(this.__db, true, new PlaceDao_Impl$8(this, place), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new PlaceDao_Impl$8(this, entity), continuation);
     }
 
     @Override

@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtensionsKt")
-
 package com.github.tornelia.core.extension
 
 import android.content.Context

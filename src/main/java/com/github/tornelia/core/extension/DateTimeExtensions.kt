@@ -1,5 +1,3 @@
-@file:JvmName("DateTimeExtensionsKt")
-
 package com.github.tornelia.core.extension
 
 import java.util.Locale

@@ -1,5 +1,3 @@
-@file:JvmName("LayoutInflateExtensionsKt")
-
 package com.github.tornelia.core.extension
 
 import android.view.LayoutInflater

@@ -1,5 +1,3 @@
-@file:JvmName("FlowExtensionKt")
-
 package com.github.tornelia.core.extension
 
 import android.widget.Button

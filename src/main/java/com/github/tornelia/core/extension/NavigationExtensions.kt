@@ -1,5 +1,3 @@
-@file:JvmName("NavigationExtensionsKt")
-
 package com.github.tornelia.core.extension
 
 import androidx.fragment.app.Fragment

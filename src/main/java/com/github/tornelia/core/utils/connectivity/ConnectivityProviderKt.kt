@@ -1,1 +1,0 @@
-package com.github.tornelia.core.utils.connectivity
