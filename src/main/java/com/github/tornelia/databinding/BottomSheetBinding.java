@@ -23,19 +23,19 @@ public final class BottomSheetBinding implements ViewBinding {
    * stubs. Keep the View that inflate() returns instead.
    */
   @NonNull
-  public final ViewStub viewStub1;
+  public final ViewStub viewStubDetail;
 
   @NonNull
-  public final ViewStub viewStub2;
+  public final ViewStub viewStubDirections;
 
   @NonNull
-  public final ViewStub viewStub3;
+  public final ViewStub viewStubMoreLabel;
 
   @NonNull
-  public final ViewStub viewStub4;
+  public final ViewStub viewStubMoreRecent;
 
   @NonNull
-  public final ViewStub viewStub5;
+  public final ViewStub viewStubSearch;
 
   @Override
   @NonNull
@@ -44,15 +44,15 @@ public final class BottomSheetBinding implements ViewBinding {
   }
 
   public BottomSheetBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull LayoutDashboardBottomSheetBinding dashboardSheet, @NonNull ViewStub viewStub1,
-      @NonNull ViewStub viewStub2, @NonNull ViewStub viewStub3, @NonNull ViewStub viewStub4,
-      @NonNull ViewStub viewStub5) {
+      @NonNull LayoutDashboardBottomSheetBinding dashboardSheet, @NonNull ViewStub viewStubDetail,
+      @NonNull ViewStub viewStubDirections, @NonNull ViewStub viewStubMoreLabel, @NonNull ViewStub viewStubMoreRecent,
+      @NonNull ViewStub viewStubSearch) {
     this.rootView = rootView;
     this.dashboardSheet = dashboardSheet;
-    this.viewStub1 = viewStub1;
-    this.viewStub2 = viewStub2;
-    this.viewStub3 = viewStub3;
-    this.viewStub4 = viewStub4;
-    this.viewStub5 = viewStub5;
+    this.viewStubDetail = viewStubDetail;
+    this.viewStubDirections = viewStubDirections;
+    this.viewStubMoreLabel = viewStubMoreLabel;
+    this.viewStubMoreRecent = viewStubMoreRecent;
+    this.viewStubSearch = viewStubSearch;
   }
 }

@@ -178,7 +178,6 @@ constructor(
     fun onResume() {
         // Checks the permission again on every resume, so a change made while paused takes effect.
         val map = googleMap ?: return
-        map.uiSettings
         val hasLocationPermission = Utils.hasLocationPermission(context)
         map.setMyLocationEnabled(hasLocationPermission)
     }

@@ -34,7 +34,7 @@ class FirebaseManagerImpl @Inject constructor(
         model: User
     ) = suspendCoroutine<Unit> { cont ->
         // Document id: lower-cased device model without spaces, then the Android id
-        val id = DeviceInfo.CREATE.model.lowercase().replace(" ", "") + "_" + androidId
+        val id = DeviceInfo.CURRENT.model.lowercase().replace(" ", "") + "_" + androidId
         // set() replaces the whole users document with the mapped fields.
         helper.rootDocument.collection("users").document(id).set(model.mapper)
             .addOnCompleteListener {
@@ -48,7 +48,7 @@ class FirebaseManagerImpl @Inject constructor(
     }
 
     override suspend fun putDevice() = suspendCoroutine<Unit> { cont ->
-        val model = DeviceInfo.CREATE
+        val model = DeviceInfo.CURRENT
         // Same id scheme as putUser, so one device's users and devices documents share an id.
         val id = model.model.lowercase().replace(" ", "") + "_" + androidId
         helper.rootDocument.collection("devices").document(id).set(model.mapper)

@@ -28,7 +28,7 @@ data class DeviceInfo(
     companion object {
         // Evaluated once, when the companion is first accessed, so the root checks run once and
         // the result is reused for the process.
-        val CREATE: DeviceInfo = DeviceInfo(
+        val CURRENT: DeviceInfo = DeviceInfo(
             model = Build.MODEL,
             brand = Build.BRAND,
             device = Build.DEVICE,

@@ -16,7 +16,7 @@ import com.github.tornelia.ui.adapter.RecentAdapter
 class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
     BaseBottomSheetView<LayoutDashboardBinding>(context, set, LayoutDashboardBinding::inflate) {
     companion object {
-        const val INITIAL_INDEX = 0
+        const val HIDDEN_PEEK_HEIGHT = 0
     }
 
     /**
@@ -87,7 +87,7 @@ class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
         // A peek height of 0 followed by collapse moves the sheet fully out of sight, and nothing
         // here restores the peek height.
         binding?.labelView2?.actionClick = {
-            behavior.setPeekHeight(INITIAL_INDEX, false)
+            behavior.setPeekHeight(HIDDEN_PEEK_HEIGHT, false)
             collapse()
             actionCallback.invoke(DashboardAction.MoreLabelTapped)
         }
@@ -99,7 +99,7 @@ class DashboardBottomSheetView(context: Context?, set: AttributeSet?) :
             recentAdapter =
                 RecentAdapter(
                     callback = {
-                        behavior.setPeekHeight(INITIAL_INDEX, false)
+                        behavior.setPeekHeight(HIDDEN_PEEK_HEIGHT, false)
                         collapse()
                         actionCallback.invoke(DashboardAction.CellTapped(it))
                     }

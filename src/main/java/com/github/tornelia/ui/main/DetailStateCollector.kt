@@ -32,7 +32,7 @@ class DetailStateCollector(
                 // A ViewStub can be inflated only once, so the first Detail state keeps the view
                 // in detailBottomSheet and later states reuse it.
                 with(fragment) {
-                    binding.bottomSheet.viewStub1
+                    binding.bottomSheet.viewStubDetail
                         .inflate()
                         .let { it as DetailBottomSheetView }
                         .also {

@@ -28,7 +28,7 @@ class DirectionsStateCollector(
                 // A ViewStub inflates only once, so the view is kept in directionsBottomSheet for
                 // reuse.
                 with(fragment) {
-                    binding.bottomSheet.viewStub2.inflate()
+                    binding.bottomSheet.viewStubDirections.inflate()
                         .let { it as DirectionsBottomSheetView }
                         .also {
                             directionsBottomSheet = it

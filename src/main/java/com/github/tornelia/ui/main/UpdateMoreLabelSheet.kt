@@ -18,7 +18,7 @@ suspend fun updateMoreLabelSheet(
     // seeded from the current output values.
     fragment.moreLabelBottomSheet?.apply {
         show()
-    } ?: (fragment.binding.bottomSheet.viewStub3.inflate() as MoreLabelBottomSheetView)
+    } ?: (fragment.binding.bottomSheet.viewStubMoreLabel.inflate() as MoreLabelBottomSheetView)
         .apply {
             // Caching makes the next MoreLabel state take the show() branch.
             fragment.moreLabelBottomSheet = this

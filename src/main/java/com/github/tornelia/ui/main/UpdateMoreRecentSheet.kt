@@ -18,7 +18,7 @@ suspend fun updateMoreRecentSheet(
     // Later ones only show it.
     fragment.moreRecentBottomSheet?.apply {
         show()
-    } ?: (fragment.binding.bottomSheet.viewStub4.inflate() as MoreRecentBottomSheetView)
+    } ?: (fragment.binding.bottomSheet.viewStubMoreRecent.inflate() as MoreRecentBottomSheetView)
         .apply {
             fragment.moreRecentBottomSheet = this
             actionCallback = fragment.moreRecentActions::tryEmit

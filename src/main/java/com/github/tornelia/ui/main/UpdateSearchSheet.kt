@@ -15,7 +15,7 @@ suspend fun updateSearchSheet(fragment: MainFragment, bottomSheetState: BottomSh
         // type.
         labelType = bottomSheetState.labelType
         show()
-    } ?: (fragment.binding.bottomSheet.viewStub5.inflate() as SearchBottomSheetView)
+    } ?: (fragment.binding.bottomSheet.viewStubSearch.inflate() as SearchBottomSheetView)
         .apply {
             fragment.searchBottomSheet = this
             labelType = bottomSheetState.labelType

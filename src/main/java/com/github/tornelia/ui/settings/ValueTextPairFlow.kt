@@ -13,10 +13,8 @@ class ValueTextPairFlow(
      */
     override suspend fun collect(collector: FlowCollector<Pair<String, Int>>) {
         upstream.collect { value: Int? ->
-            val value = value!!.toInt()
-            val text = "$value ${viewModel.unit}"
-            val walkingSpeedValue = value
-            collector.emit(text to walkingSpeedValue)
+            val number = value!!
+            collector.emit("$number ${viewModel.unit}" to number)
         }
     }
 }
