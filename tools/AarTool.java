@@ -3,8 +3,7 @@
 //  1. unpacks every resolved AAR (target/aars.txt) and explodes its classes.jar and libs/*.jar into target/classes;
 //  2. runs aapt over src/main/res and the AARs' res, giving the resource APK and R for the app's packages;
 //  3. writes one small R per library package, with only that AAR's symbols and the app's ids;
-//  4. writes com/android/tools/test_config.properties, which Robolectric reads;
-//  5. lays target/src-main: src/main/java less the files listed in the build's exclude list.
+//  4. writes com/android/tools/test_config.properties, which Robolectric reads.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -16,8 +15,6 @@ public class AarTool {
     public static void main(String[] args) throws Exception {
         Path target = Paths.get(args[0]), main = Paths.get(args[1]);
         String frameworkRes = args[2];
-        Set<String> excluded = new HashSet<>();
-        if (args.length > 3) for (String s : args[3].split("[,\\s]+")) if (!s.isBlank()) excluded.add(s.trim());
         Path classes = target.resolve("classes"), aarDir = target.resolve("aars"), gen = target.resolve("res-gen");
         Files.createDirectories(classes);
         List<Path> resDirs = new ArrayList<>();
@@ -60,20 +57,6 @@ public class AarTool {
         Files.writeString(config, "android_merged_manifest=" + main.resolve("AndroidManifest.xml").toAbsolutePath() + "\n"
             + "android_resource_apk=" + gen.resolve("resources.ap_").toAbsolutePath() + "\n"
             + "android_custom_package=com.github.tornelia\n");
-        laySources(main.resolve("java"), target.resolve("src-main"), excluded);
-    }
-
-    static void laySources(Path from, Path to, Set<String> excluded) throws IOException {
-        deleteTree(to);
-        try (Stream<Path> s = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                String rel = from.relativize(f).toString().replace(File.separatorChar, '/');
-                if (excluded.contains(rel)) continue;
-                Path link = to.resolve(rel);
-                Files.createDirectories(link.getParent());
-                Files.createSymbolicLink(link, f.toAbsolutePath());
-            }
-        }
     }
 
     /** One R per library package: only the AAR's own symbols, with the app's ids. */
