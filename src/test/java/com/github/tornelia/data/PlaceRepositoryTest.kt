@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules of the started app's place store that the job tests pass by: order, replacement, no repeats. */
+/** The rules of the started app's place store: order, replacement, no repeats. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceRepositoryTest {
     private val repository = Device.mainScreen().viewModel.placeRepository

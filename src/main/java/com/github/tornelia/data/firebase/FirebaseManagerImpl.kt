@@ -48,10 +48,10 @@ class FirebaseManagerImpl @Inject constructor(
     }
 
     override suspend fun putDevice() = suspendCoroutine<Unit> { cont ->
-        val model = DeviceInfo.CURRENT
+        val deviceInfo = DeviceInfo.CURRENT
         // Same id scheme as putUser, so one device's users and devices documents share an id.
-        val id = model.model.lowercase().replace(" ", "") + "_" + androidId
-        helper.rootDocument.collection("devices").document(id).set(model.mapper)
+        val id = deviceInfo.model.lowercase().replace(" ", "") + "_" + androidId
+        helper.rootDocument.collection("devices").document(id).set(deviceInfo.mapper)
             .addOnCompleteListener {
                 val e = it.exception
                 if(e != null) {

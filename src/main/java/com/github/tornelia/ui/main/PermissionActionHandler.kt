@@ -10,19 +10,19 @@ import kotlinx.coroutines.launch
 
 fun interface PermissionActionHandler : (PermissionAction) -> Boolean
 fun PermissionActionHandler(
-    q: MainFragment,
+    fragment: MainFragment,
 ): PermissionActionHandler = PermissionActionHandler { action ->
                 when (action) {
                     is PermissionAction.RequestPermission -> {
-                        q.viewLifecycleOwner.lifecycleScope.launch {
-                            requestPermissionHandler(q)
+                        fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            requestPermissionHandler(fragment)
                         }
                     }
                     is PermissionAction.RequestMock -> {
                         try {
-                            q.startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
+                            fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
                         } catch (e: ActivityNotFoundException) {
-                            q.contextWrapper?.let {
+                            fragment.contextWrapper?.let {
                                 it.toast("No Activity to handle Intent action")
                             }
                         }

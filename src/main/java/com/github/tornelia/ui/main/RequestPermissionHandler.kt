@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentManager
 import com.github.tornelia.permission.PermissionDeferred
 import com.github.tornelia.permission.PermissionResult
 
-suspend fun requestPermissionHandler(f: MainFragment) {
-    val activity = f.requireActivity()
+suspend fun requestPermissionHandler(fragment: MainFragment) {
+    val activity = fragment.requireActivity()
     val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
     // a headless fragment asks for the permissions and completes with the result
     val deferred = PermissionDeferred()
     val manager: FragmentManager = activity.supportFragmentManager
-    val record = manager.beginTransaction()
-    record.add(deferred, deferred.tag)
-    record.commitNow()
+    val transaction = manager.beginTransaction()
+    transaction.add(deferred, deferred.tag)
+    transaction.commitNow()
 
     val denied = permissions.filter {
         ContextCompat.checkSelfPermission(deferred.requireActivity(), it) != PackageManager.PERMISSION_GRANTED
@@ -30,10 +30,10 @@ suspend fun requestPermissionHandler(f: MainFragment) {
     } else {
         deferred.permissionLauncher.launch(permissions, null)
     }
-    val r = deferred.deferredGrant.await()
+    val result = deferred.deferredGrant.await()
 
-    if (r == PermissionResult.DENIED_PERMANENTLY) {
-        f.requireContext().let {
+    if (result == PermissionResult.DENIED_PERMANENTLY) {
+        fragment.requireContext().let {
             val uri = Uri.fromParts("package", it.packageName, null)
             val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
             it.startActivity(settingsIntent)
